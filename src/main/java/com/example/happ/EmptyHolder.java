@@ -1,0 +1,11 @@
+package com.example.happ;
+
+/**
+ * Has no state; constructing one does nothing beyond allocating the object.
+ */
+public final class EmptyHolder {
+
+	public EmptyHolder() {
+
+	}
+}

@@ -1,0 +1,17 @@
+package com.example.happ.activity;
+
+import android.widget.CompoundButton;
+
+class CheckedStateListener implements CompoundButton.OnCheckedChangeListener {
+	final LoginActivity loginActivity;
+
+	CheckedStateListener(LoginActivity loginActivity) {
+		this.loginActivity = loginActivity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// Re-applies the state the button already has, so no listener call repeats.
+		buttonView.setChecked(isChecked);
+	}
+}

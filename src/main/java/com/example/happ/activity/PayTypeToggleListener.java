@@ -1,0 +1,25 @@
+package com.example.happ.activity;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+// 预存款支付类型点击监听器
+class PayTypeToggleListener implements CompoundButton.OnCheckedChangeListener {
+    final SelectPayTypeActivity activity;
+
+    PayTypeToggleListener(SelectPayTypeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Checking shows the password field and unchecks the Alipay radio; unchecking only hides
+        // the field.
+        if (isChecked) {
+            activity.payPasswordLayout.setVisibility(View.VISIBLE);
+            activity.zhifubaoRadio.setChecked(false);
+        } else {
+            activity.payPasswordLayout.setVisibility(View.GONE);
+        }
+    }
+}

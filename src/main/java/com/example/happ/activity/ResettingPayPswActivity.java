@@ -1,0 +1,151 @@
+package com.example.happ.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.happ.R;
+import com.example.happ.common.App;
+import com.example.happ.model.BaseModel;
+import com.example.happ.model.HttpTask;
+import com.example.happ.util.FormValidator;
+import com.example.happ.util.JsonUtil;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+
+/**
+ * 重置支付密码界面
+ */
+public class ResettingPayPswActivity extends BaseActivity {
+	private static final int DIALOG_POSITIVE = -1;
+	private static final int DIALOG_NEGATIVE = -2;
+	private static final int ACTION_RESET = 1;
+	private static final int ACTION_SEND_CODE = 2;
+	private static final int ACTION_LOAD_MEMBER = 3;
+	private Context context;
+	@ViewInject(R.id.tv_title)
+	TextView titleText;
+	@ViewInject(R.id.btn_dynamicCode_authCode)
+	Button authCodeButton;
+	@ViewInject(R.id.btn_reset)
+	Button resetButton;
+	@ViewInject(R.id.edt_resetting_username)
+	EditText usernameEdit;
+	@ViewInject(R.id.edt_dynamicCode_phone)
+	EditText phoneEdit;
+	@ViewInject(R.id.edt_password)
+	EditText passwordEdit;
+	@ViewInject(R.id.edt_confirm_password)
+	EditText confirmPasswordEdit;
+
+	int countdownSeconds = 60;
+	@SuppressLint("HandlerLeak")
+	Handler handler = new ResetCountdownHandler(this);
+
+	private void sendRequest(int flag) {
+		RequestParams params = new RequestParams();
+		switch (flag) {
+		case ACTION_RESET:
+			params.addBodyParameter("token", App.getInstance().getLoginData()
+					.getToken());
+			params.addBodyParameter("mobile", usernameEdit.getText().toString());
+			params.addBodyParameter("paypassword", passwordEdit.getText()
+					.toString());
+			params.addBodyParameter("smscode", phoneEdit.getText().toString());
+			request(1029, HttpMethod.POST, "http://www.mall.example/index.php?route=api2/user/resetpaypass", params, true,
+					true);
+			break;
+		case ACTION_SEND_CODE:
+			params.addBodyParameter("type", "4");
+			params.addBodyParameter("mobile", usernameEdit.getText().toString());
+			request(5001, HttpMethod.POST, "http://www.mall.example/index.php?route=api2/register/sendMsg", params, true, true);
+			break;
+		case ACTION_LOAD_MEMBER:
+			String paramString = "&phone="
+					+ App.getInstance().getLoginData().getUsername();
+			request(1015, HttpMethod.GET, "http://www.mall.example/index.php?act=member&op=info" + paramString,
+					null, true, true);
+			break;
+		}
+	}
+
+	private void initTitle() {
+		titleText.setText("重置支付密码");
+	}
+
+	@OnClick({ R.id.btn_dynamicCode_authCode, R.id.btn_reset })
+	public void buttonClick(View v) {
+		switch (v.getId()) {
+		case R.id.btn_dynamicCode_authCode:
+			if (!FormValidator.checkPhone(usernameEdit.getText().toString(),
+					context)) {
+				showToast("请先输入手机号码");
+				return;
+			}
+			sendRequest(ACTION_SEND_CODE);
+			break;
+		case R.id.btn_reset:
+			if (FormValidator.checkRegister(usernameEdit.getText().toString(),
+					phoneEdit.getText().toString(), passwordEdit.getText()
+							.toString(), confirmPasswordEdit.getText()
+							.toString(), context)) {
+				sendRequest(ACTION_RESET);
+			}
+			break;
+		}
+	}
+
+	// 启动定时器
+	private void startCountdown() {
+		authCodeButton.setClickable(false);
+		authCodeButton.setBackgroundResource(R.drawable.button_bg_shape_gray);
+		new Thread(new ResetCountdownTask(this)).start();
+	}
+
+	@Override
+	public void onHttpResult(int whichRequest,Object obj, HttpTask task) {
+		if(obj == null)
+			return;
+		BaseModel model = JsonUtil.parseBaseModel(obj.toString());
+		switch (whichRequest) {
+		case 1029:
+			Log.i("---RESETTING---", obj.toString());
+			if (model.getCode() == 200) {
+				showToast("重置成功");
+				finish();
+			} else {
+				showToast(model.getMessage());
+			}
+			break;
+
+		case 5001:
+			Log.i("---DYNAMIC_CODE---", obj.toString());
+			if (model.getCode() == 200) {
+				showToast("短信已发送，请查看您的手机");
+				startCountdown();
+			} else {
+				showToast(model.getMessage());
+			}
+			break;
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_reset_pay_psw);
+		ViewUtils.inject(this);
+		context = this;
+		initTitle();
+	}
+	
+}

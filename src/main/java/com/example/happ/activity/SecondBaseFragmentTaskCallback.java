@@ -1,0 +1,54 @@
+package com.example.happ.activity;
+
+import android.app.Dialog;
+
+import com.example.happ.model.HttpTask;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+/**
+ * Same handling as BaseFragmentTaskCallback.
+ */
+class SecondBaseFragmentTaskCallback extends RequestCallBack<Object> {
+    final BaseFragmentActivity activity;
+    private final HttpTask task;
+
+    SecondBaseFragmentTaskCallback(BaseFragmentActivity activity, HttpTask task) {
+        this.activity = activity;
+        this.task = task;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+        task.setSuccess(false);
+        task.setHttpException(error);
+
+        // When the task shows a dialog, handleResponse runs only while that dialog is still open.
+        if (task.isShowDialog()) {
+            Dialog dialog = task.getLoadingDialog();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.cancel();
+                activity.handleResponse(task);
+            }
+        } else {
+            activity.handleResponse(task);
+        }
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<Object> responseInfo) {
+        task.setSuccess(true);
+        task.setResopnseInfo(responseInfo);
+
+        if (task.isShowDialog()) {
+            Dialog dialog = task.getLoadingDialog();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.cancel();
+                activity.handleResponse(task);
+            }
+        } else {
+            activity.handleResponse(task);
+        }
+    }
+}

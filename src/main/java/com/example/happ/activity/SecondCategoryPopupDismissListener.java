@@ -1,0 +1,19 @@
+package com.example.happ.activity;
+
+import android.widget.PopupWindow;
+
+class SecondCategoryPopupDismissListener implements PopupWindow.OnDismissListener {
+    final SearchGoodsCagetoryResultActivity activity;
+
+    SecondCategoryPopupDismissListener(SearchGoodsCagetoryResultActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closing this second popup also leaves the activity state unchanged.
+     */
+    @Override
+    public void onDismiss() {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.happ.adapter;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public class ActionItemViewHolder {
+    public Button actionButton;
+    public ImageView image;
+    public TextView price;
+    public TextView title;
+
+    final ActionItemAdapter parent;
+
+    public ActionItemViewHolder(ActionItemAdapter parent) {
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,58 @@
+package com.example.happ.adapter;
+
+import android.content.DialogInterface;
+
+import com.example.happ.common.App;
+import com.example.happ.model.Goods;
+import com.example.happ.util.JsonUtil;
+import com.example.happ.util.UserPrefs;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import java.util.List;
+
+class GoodsCartDeleteConfirmListener implements DialogInterface.OnClickListener {
+    private final Goods goods;
+    private final List list;
+    final GoodsCartDeleteListener owner;
+    private final int position;
+
+    GoodsCartDeleteConfirmListener(GoodsCartDeleteListener goodsCartDeleteListener, Goods goods, List list, int i) {
+        this.owner = goodsCartDeleteListener;
+        this.goods = goods;
+        this.list = list;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        String stock = this.goods.getStock();
+        App app = App.getInstance();
+        UserPrefs userPrefs = UserPrefs.getInstance();
+        String product_id = this.goods.getProduct_id();
+        if (App.getInstance().isLoggedIn()) {
+            String token = app.getLoginData().getToken();
+            HttpUtils httpUtils = App.getHttpUtils();
+            RequestParams requestParams = new RequestParams();
+            requestParams.addBodyParameter("product_id", product_id);
+            requestParams.addBodyParameter("token", token);
+            httpUtils.send(HttpRequest.HttpMethod.POST, "http://www.mall.example/index.php?route=api2/productdo/delcart", requestParams, new DeleteCartCallback(this, this.list, this.position, stock));
+            return;
+        }
+        this.list.remove(this.position);
+        this.owner.adapter.notifyDataSetChanged();
+        String toJson = JsonUtil.toJson(this.list);
+        if (stock.equals("1")) {
+            app.setCollectedGoods(this.list);
+            userPrefs.setGoodsConsolidationGoods(toJson);
+        } else if (stock.equals("2")) {
+            app.setBrowseGoods(this.list);
+            userPrefs.setStockupGoods(toJson);
+        } else {
+            app.setHistoryGoods(this.list);
+            userPrefs.setDirectmailGoods(toJson);
+        }
+        this.owner.adapter.refreshCartTotals(this.list, stock);
+    }
+}

@@ -1,0 +1,14 @@
+package com.example.happ.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Plain holder of one image and one name view, with no adapter reference.
+ */
+public class GoodsViewHolder {
+
+	ImageView imageView;
+	TextView nameView;
+
+}

@@ -1,0 +1,88 @@
+package com.example.happ.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.example.happ.R;
+import com.example.happ.model.GoodsDaigou;
+
+/**
+ * Purchasing-agent order rows for GoodsDaigou items, with a detail button shown by order state.
+ */
+public class OrderDaigouAdapter extends BaseListAdapter<GoodsDaigou> {
+
+    private Context context3;
+    public OrderDaigouAdapter(Context context) {
+        super(context);
+        this.context3 = context;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        final OrderListViewHolder holder;
+        if (convertView == null) {
+            holder = new OrderListViewHolder();
+            // Inflated with context3, the context given to the constructor.
+            convertView = View.inflate(context3, R.layout.item_order_daigou,
+                    null);
+
+           // Field and view names differ. orderNumber shows the create time, time shows the title,
+           // amount the goods name and goodsName the count. goodsNum shows the buy URL and
+           // goodsPrice the specifications.
+           holder.orderNumber = (TextView) convertView
+                    .findViewById(R.id.tv_orderlist_order_time);
+            holder.state = (TextView) convertView
+                    .findViewById(R.id.tv_orderlist_order_state);
+            holder.time = (TextView) convertView
+                    .findViewById(R.id.tv_orderlist_order_title);
+
+            holder.amount = (TextView) convertView
+                    .findViewById(R.id.tv_orderlist_goodsName);
+
+            holder.goodsName = (TextView) convertView
+                    .findViewById(R.id.tv_orderlist_order_acount);
+            holder.goodsPrice = (TextView) convertView
+                    .findViewById(R.id.tv_orderlist_specifications);
+            holder.goodsNum = (TextView) convertView
+                    .findViewById(R.id.tv_orderlist_buy_url);
+
+            holder.goodsContainer = (RelativeLayout) convertView
+                    .findViewById(R.id.lay_btn);
+
+            holder.actionButton = (Button) convertView
+                    .findViewById(R.id.btn_orderlist_detail);
+
+            convertView.setTag(holder);
+        } else {
+           holder = (OrderListViewHolder) convertView.getTag();
+        }
+
+        // 获取当前对象
+         GoodsDaigou item = getItem(position);
+
+        // 渲染数据
+        holder.orderNumber.setText(item.getCreateTime());
+        holder.state.setText(item.getOrderState());
+        holder.time.setText(item.getOrderTitle());
+       	holder.amount.setText(item.getGoodsName());
+       	holder.goodsName.setText(item.getGoodsCount());;
+
+        holder.goodsNum.setText(item.getBuyUrl());
+        holder.goodsPrice.setText(item.getGoodsSpecifications());
+        
+        int orderState = item.getOrderStateCode();
+        // State 1 hides the button and state 2 shows it. Any other code leaves the visibility the
+        // reused view already had.
+        if (orderState == 1) {
+                holder.actionButton.setVisibility(View.GONE);
+                  }else if(orderState==2){
+                      holder.actionButton.setVisibility(View.VISIBLE);
+                  }
+        return convertView;
+    }
+}

@@ -1,0 +1,20 @@
+package com.example.happ.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Plain view cache for one product row. Its fields are package-private, for adapters in this
+ * package.
+ */
+public class ProductItemViewHolder {
+	ImageView image;
+	TextView title;
+	TextView subtitle;
+	TextView price;
+	TextView originalPrice;
+	TextView tag;
+	TextView badge;
+	LinearLayout container;
+}

@@ -1,0 +1,9 @@
+package com.example.happ.adapter;
+
+import com.example.happ.model.ShippingAddress;
+
+public interface ShippingAddressActionListener {
+    void onDelete(ShippingAddress address);
+
+    void onEdit(ShippingAddress address);
+}

@@ -1,0 +1,33 @@
+package com.example.happ.customview;
+
+import android.view.View;
+
+import com.example.happ.R;
+
+/**
+ * Both the cancel and finish buttons dismiss the address dialog. Finish also reads the picker's
+ * selection afterwards.
+ */
+class AddressDialogClickListener implements View.OnClickListener {
+    final AddressSelectorDialogView view;
+
+    AddressDialogClickListener(final AddressSelectorDialogView dialogView) {
+        super();
+        this.view = dialogView;
+    }
+
+    public void onClick(final View view) {
+        switch (view.getId()) {
+            case R.id.tv_cancle:
+                this.view.dialog.dismiss();
+                break;
+            case R.id.tv_finish:
+                this.view.dialog.dismiss();
+                this.view.cityPicker.getSelectData();
+                break;
+            default:
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.example.happ.customview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.happ.R;
+import com.example.happ.adapter.BaseListAdapter;
+import com.example.happ.model.GoodsCategory;
+import com.example.happ.util.ImageLoader;
+import com.lidroid.xutils.BitmapUtils;
+
+/**
+ * Third-level rows, each with a category image loaded through BitmapUtils and a name.
+ */
+class CategoryLevelThreeAdapter extends BaseListAdapter<GoodsCategory> {
+    final SelectProductCategoryView view;
+    private BitmapUtils bitmapUtils;
+    private int selectedPosition;
+
+    public CategoryLevelThreeAdapter(final SelectProductCategoryView categoryView, final Context context) {
+        super(context);
+        this.selectedPosition = -1;
+        this.view = categoryView;
+        // The BitmapUtils instance comes from ImageLoader for this context.
+        this.bitmapUtils = ImageLoader.getBitmapUtils(context);
+    }
+
+    public void setSelectedPosition(final int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        this.notifyDataSetChanged();
+    }
+
+    public View getView(final int n, View inflate, final ViewGroup viewGroup) {
+        final LayoutInflater from = LayoutInflater.from(this.view.getContext());
+        CategoryLevelThreeHolder tag;
+        // A recycled row keeps its image and name views in the holder tag. New rows are inflated
+        // without a parent.
+        if (inflate == null) {
+            inflate = from.inflate(R.layout.view_item_category_three, (ViewGroup) null);
+            tag = new CategoryLevelThreeHolder(this);
+            tag.imageView = (ImageView) inflate.findViewById(R.id.iv_brand);
+            tag.nameView = (TextView) inflate.findViewById(R.id.tvChineseName);
+            inflate.setTag((Object) tag);
+        } else {
+            tag = (CategoryLevelThreeHolder) inflate.getTag();
+        }
+        final GoodsCategory item = this.getItem(n);
+        // The same default image is shown while loading and when loading fails.
+        this.bitmapUtils.configDefaultLoadingImage(R.drawable.default_img1);
+        this.bitmapUtils.configDefaultLoadFailedImage(R.drawable.default_img1);
+        this.bitmapUtils.display((View) tag.imageView, item.getImage());
+        tag.nameView.setText((CharSequence) item.getName());
+        return inflate;
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.happ.customview;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.example.happ.model.GoodsCategory;
+
+class CategoryPopupItemClickListener implements AdapterView.OnItemClickListener {
+    final SelecterCategoryPopWindow popup;
+
+    CategoryPopupItemClickListener(final SelecterCategoryPopWindow popWindow) {
+        super();
+        this.popup = popWindow;
+    }
+
+    /**
+     * Without a listener the click is ignored and the popup stays open. Otherwise the position
+     * indexes categoryAdapter's items.
+     */
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+        if (this.popup.sortListener != null) {
+            this.popup.sortListener.onCategorySelected((GoodsCategory) this.popup.categoryAdapter.getItems().get(n));
+            this.popup.popupWindow.dismiss();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.happ.fragment;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
+
+/**
+ * Reloads with the query fixed at construction on any pull direction. It does not clear the list
+ * itself.
+ */
+class ReceiptReloadListener implements OnRefreshListener<ListView> {
+    final Order2bReceiptFragment fragment;
+    private final String query;
+
+    ReceiptReloadListener(Order2bReceiptFragment fragment, String str) {
+        this.fragment = fragment;
+        this.query = str;
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+        this.fragment.loadOrderList(this.query);
+    }
+}

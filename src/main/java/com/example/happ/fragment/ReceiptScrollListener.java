@@ -1,0 +1,31 @@
+package com.example.happ.fragment;
+
+import android.widget.AbsListView;
+
+/**
+ * Checks at every scroll-state change while the last row is visible. With hasMore it requests
+ * currentPage, e.g. orderListUrl + "&curpage=3". Otherwise it posts message 100 to the fragment's
+ * handler.
+ */
+class ReceiptScrollListener implements AbsListView.OnScrollListener {
+    final Order2bReceiptFragment fragment;
+
+    ReceiptScrollListener(Order2bReceiptFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (view.getLastVisiblePosition() == view.getCount() - 1) {
+            if (this.fragment.hasMore) {
+                this.fragment.loadOrderPage(new StringBuilder(String.valueOf(this.fragment.orderListUrl)).append("&curpage=").append(String.valueOf(this.fragment.currentPage)).toString());
+            } else {
+                this.fragment.handler.sendEmptyMessage(100);
+            }
+        }
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+}
