@@ -21,10 +21,10 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         // Goods.
         Goods goods = (Goods) parent.getAdapter().getItem(position);
 
-        Intent intent = new Intent(activity.activityContext,
+        Intent intent = new Intent(activity.con,
                 GoodDetailActivity.class);
         // The product is passed to the detail screen under the key product_id.
         intent.putExtra("product_id", goods.getProduct_id());
-        activity.activityContext.startActivity(intent);
+        activity.con.startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ class CategoryPullRefreshListener implements PullToRefreshBase.OnRefreshListener
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
         // 下拉加载，分页查询
-        if (activity.loadStatus.equals("1")) {
+        if (activity.status.equals("1")) {
             if (activity.parentId != null) {
                 activity.request(4016, HttpRequest.HttpMethod.GET,
                         "http://www.shop.example" + "/index.php?route=api2/product/prolist&category_id=" +
@@ -37,7 +37,7 @@ class CategoryPullRefreshListener implements PullToRefreshBase.OnRefreshListener
             // No request is made on this path, so the refresh is ended here or the spinner would
             // stay.
             activity.showToast("无数据");
-            activity.goodsGridView.onRefreshComplete();
+            activity.goodGridView.onRefreshComplete();
         }
     }
 }

@@ -16,11 +16,11 @@ class CategoryReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Only the category action opens the loading dialog; any other action delivered to this
+		// Only the category action shows the category tab; any other action delivered to this
 		// receiver is ignored.
 		if ("COM.UNGEO.TYKOU.MAIN.FRAGMNET.CATEGORY".equals(intent.getAction())) {
 			try {
-				homeActivity.createLoadingDialog();
+				homeActivity.showCategory();
 			} catch (NullPointerException e) {
 				e.printStackTrace();
 			}

@@ -41,7 +41,7 @@ public class EditPswActivity extends BaseActivity {
 	@ViewInject(R.id.btn_edit_psw)
 	Button submitButton;
 
-	private void requestEditPsw(int requestCode) {
+	void requestEditPsw(int requestCode) {
 		RequestParams params = new RequestParams();
 		switch (requestCode) {
 		case REQUEST_EDIT_PSW:

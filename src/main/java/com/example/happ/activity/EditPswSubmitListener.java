@@ -19,7 +19,7 @@ class EditPswSubmitListener implements View.OnClickListener {
                         .toString(), activity.newPswAgainEdit.getText()
                         .toString(),
                 activity.context))
-            activity.request(1);
+            activity.requestEditPsw(1);
     }
 
 }

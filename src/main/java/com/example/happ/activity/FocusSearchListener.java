@@ -18,7 +18,7 @@ class FocusSearchListener implements View.OnFocusChangeListener {
                     SearchGoodsResultActivity.class));
             // Dropping focus lets the next tap on the field fire a focus change again and reopen
             // the search screen.
-            activity.searchInput.clearFocus();
+            activity.categoryactivtySearchContent.clearFocus();
         }
     }
 }

@@ -122,7 +122,7 @@ public class ForgetPswActivity extends BaseActivity {
 			}
 			break;
 		case R.id.btn_reset_psw:
-			if (FormValidator.checkResetPswForm(usernameEdit.getText()
+			if (FormValidator.checkRegisterWithUsername(usernameEdit.getText()
 					.toString(), phoneEdit.getText().toString(), authCodeEdit
 					.getText().toString(), newPswEdit.getText().toString(),
 					newPswAgainEdit.getText().toString(), context)) {

@@ -85,7 +85,7 @@ public class GoodDetailActivity extends BaseActivity{
 		request(4001, HttpMethod.GET,"http://www.shop.example/index.php?route=api2/index/product&product_id="+productId, null , true, false);
 	}
 	private void initWebView(){
-		cycleViewPager=(CycleViewPager)f().a(R.id.fragment_cycle_viewpager_content);
+		cycleViewPager=(CycleViewPager)getSupportFragmentManager().findFragmentById(R.id.fragment_cycle_viewpager_content);
 		WebSettings webSet = webView.getSettings();
 		webSet.setUseWideViewPort(true);
 		webSet.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);

@@ -52,21 +52,21 @@ public class HomeActivity extends BaseFragmentActivity {
 		fragments = new Fragment[] { homePageFragment, categoryFragment,
 				cartFragment, settingFragment };
 		// The setting fragment is only added when its tab is first shown
-		f().a().a(R.id.fragment_container, homePageFragment)
-				.a(R.id.fragment_container, categoryFragment)
-				.a(R.id.fragment_container, cartFragment)
-				.b(categoryFragment).b(cartFragment).c(homePageFragment)
-				.h();
+		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, homePageFragment)
+				.add(R.id.fragment_container, categoryFragment)
+				.add(R.id.fragment_container, cartFragment)
+				.hide(categoryFragment).hide(cartFragment).show(homePageFragment)
+				.commit();
 	}
 	
 	public void switchTab(int index){
 		if (currentTab != index) {
-			android.support.v4.app.an trx = f().a();
-			trx.b(fragments[currentTab]);
-			if (!fragments[index].v()) {
-				trx.a(R.id.fragment_container, fragments[index]);
+			android.support.v4.app.FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
+			trx.hide(fragments[currentTab]);
+			if (!fragments[index].isAdded()) {
+				trx.add(R.id.fragment_container, fragments[index]);
 			}
-			trx.c(fragments[index]).h();
+			trx.show(fragments[index]).commit();
 		}
 		tabButtons[currentTab].setSelected(false);
 		tabButtons[index].setSelected(true);
@@ -139,12 +139,12 @@ public class HomeActivity extends BaseFragmentActivity {
 	protected void onResume() {
 		super.onResume();
 		if (currentTab != selectedTab) {
-			android.support.v4.app.an trx = f().a();
-			trx.b(fragments[currentTab]);
-			if (!fragments[selectedTab].v()) {
-				trx.a(R.id.fragment_container, fragments[selectedTab]);
+			android.support.v4.app.FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
+			trx.hide(fragments[currentTab]);
+			if (!fragments[selectedTab].isAdded()) {
+				trx.add(R.id.fragment_container, fragments[selectedTab]);
 			}
-			trx.c(fragments[selectedTab]).h();
+			trx.show(fragments[selectedTab]).commit();
 		}
 		tabButtons[currentTab].setSelected(false);
 		tabButtons[selectedTab].setSelected(true);

@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity {
 			LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
 			Intent intent = new Intent();
 			intent.setAction("ISLOGINED");
-			broadcastManager.a(intent);
+			broadcastManager.sendBroadcast(intent);
 			
 			// 判断是否从积分充值页面跳转过来
 			String sActivity = "ScoreCardRechargeActivity";

@@ -43,18 +43,18 @@ public class MyCollectionActivity extends BaseFragmentActivity {
 
 	private Fragment currentFragment;
 
-	private void createLoadingDialog() {
+	private void initFragments() {
 		setTextSafely(titleView, "我的收藏");
 		fragmentManager = getSupportFragmentManager();
-		transaction = fragmentManager.a();
+		transaction = fragmentManager.beginTransaction();
 		hideFragments(transaction);
 		if (goodsFragment != null) {
-			transaction.c(goodsFragment);
+			transaction.show(goodsFragment);
 		} else {
 			goodsFragment = new CollectionGoodsFragment();
-			transaction.a(R.id.fl_collection_content, goodsFragment);
+			transaction.add(R.id.fl_collection_content, goodsFragment);
 		}
-		transaction.h();
+		transaction.commit();
 		currentFragment = goodsFragment;
 		if (storeFragment == null) {
 			storeFragment = new CollectionStoreFragment();
@@ -69,21 +69,21 @@ public class MyCollectionActivity extends BaseFragmentActivity {
 	public void switchFragment(Fragment from, Fragment to) {
 		if (currentFragment != to) {
 			currentFragment = to;
-			transaction = fragmentManager.a();
-			if (!to.v()) {
-				transaction.b(from).a(R.id.fl_collection_content, to).h();
+			transaction = fragmentManager.beginTransaction();
+			if (!to.isAdded()) {
+				transaction.hide(from).add(R.id.fl_collection_content, to).commit();
 			} else {
-				transaction.b(from).c(to).h();
+				transaction.hide(from).show(to).commit();
 			}
 		}
 	}
 
 	public void hideFragments(FragmentTransaction fragmentTransaction) {
 		if (goodsFragment != null) {
-			fragmentTransaction.b(goodsFragment);
+			fragmentTransaction.hide(goodsFragment);
 		}
 		if (storeFragment != null) {
-			fragmentTransaction.b(storeFragment);
+			fragmentTransaction.hide(storeFragment);
 		}
 	}
 
@@ -110,7 +110,7 @@ public class MyCollectionActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_mycollection);
 		ViewUtils.inject(this);
-		createLoadingDialog();
+		initFragments();
 	}
 
 }

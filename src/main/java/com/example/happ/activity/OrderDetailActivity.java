@@ -176,7 +176,7 @@ public class OrderDetailActivity extends BaseActivity {
 				break;
 			case 4018: // 确认收货
 				if (baseModel.getCode() == 200) {
-					broadcastOrderAction("yiwangcheng", "收货");
+					broadcastOrderAction("yiwancheng", "收货");
 					broadcastOrderAction("quanbu", "收货");
 					broadcastOrderAction("daishouhuo", "收货");
 					finish();
@@ -197,7 +197,7 @@ public class OrderDetailActivity extends BaseActivity {
 		intent.putExtra("action", action);
 		intent.putExtra("order", order);
 		intent.setAction(orderState);
-		localBroadcastManager.a(intent);
+		localBroadcastManager.sendBroadcast(intent);
 	}
 
 	@OnClick({ R.id.tv_cancel, R.id.tv_pay, R.id.tv_take_over })

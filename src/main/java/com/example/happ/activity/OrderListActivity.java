@@ -3,6 +3,7 @@ package com.example.happ.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
@@ -101,9 +102,31 @@ public class OrderListActivity extends BaseFragmentActivity {
 			fragments.add(cancelFragment);
 		}
 
-		viewPager.setAdapter(new OrderListActivity$Madapter(this, getSupportFragmentManager()));
+		viewPager.setAdapter(new Madapter(getSupportFragmentManager()));
 		tabIndicator.setViewPager(viewPager);
 
+	}
+
+	private class Madapter extends FragmentPagerAdapter {
+
+		Madapter(FragmentManager fragmentmanager) {
+			super(fragmentmanager);
+		}
+
+		@Override
+		public int getCount() {
+			return titles.length;
+		}
+
+		@Override
+		public CharSequence getPageTitle(int i) {
+			return titles[i % titles.length].toUpperCase();
+		}
+
+		@Override
+		public Fragment getItem(int i){
+			return fragments.get(i);
+		}
 	}
 
 }

@@ -15,7 +15,7 @@ class PayTypeExclusiveListener implements CompoundButton.OnCheckedChangeListener
         // Only a check clears the deposit radio, so the two radios cannot keep unchecking each
         // other.
         if (isChecked) {
-            activity.advanceDepositRadio.setChecked(false);
+            activity.rbDeposit.setChecked(false);
         }
     }
 

@@ -16,10 +16,10 @@ class PayTypeToggleListener implements CompoundButton.OnCheckedChangeListener {
         // Checking shows the password field and unchecks the Alipay radio; unchecking only hides
         // the field.
         if (isChecked) {
-            activity.payPasswordLayout.setVisibility(View.VISIBLE);
-            activity.zhifubaoRadio.setChecked(false);
+            activity.layPayPsw.setVisibility(View.VISIBLE);
+            activity.rbBao.setChecked(false);
         } else {
-            activity.payPasswordLayout.setVisibility(View.GONE);
+            activity.layPayPsw.setVisibility(View.GONE);
         }
     }
 }

@@ -47,7 +47,7 @@ public class PersonalDataActivity extends BaseActivity {
 	
 	private Member member;
 	
-	private void sendRequest(int flag){
+	void submitProfileChange(int flag){
 		RequestParams params = new RequestParams();
 		switch(flag){
 		case 2:
@@ -89,6 +89,10 @@ public class PersonalDataActivity extends BaseActivity {
 		switch(v.getId()){
 		case R.id.rl_real_name:
 			showEditNameDialog(); 
+			break;
+		case R.id.rb_user_man:
+		case R.id.rb_user_woman:
+			showGenderConfirmDialog(v.getId() == R.id.rb_user_man ? GENDER_MALE : GENDER_FEMALE);
 			break;
 			
 		}

@@ -25,11 +25,11 @@ class ResultCategoryListener implements CategorySelectedListener {
         // After a failed load or search, the sort choice is dropped.
         if (activity.loadFailed || activity.searchFailed)
             return;
-        // initialLoad selects the keyword search, which pages with pageCounter; otherwise the
+        // firstLoad selects the keyword search, which pages with pageCounter; otherwise the
         // category list is sorted and pages with pageNumber.
-        if (activity.initialLoad) {
+        if (activity.firstLoad) {
             // An empty or null keyword sends no search.
-            if (!"".equals(activity.searchKeyword) && activity.searchKeyword != null) {
+            if (!"".equals(activity.keyword) && activity.keyword != null) {
                 activity.sortValue = category.getSort();
                 Log.i("sort1", activity.sortValue);
                 activity.pageCounter = 1;
@@ -38,7 +38,7 @@ class ResultCategoryListener implements CategorySelectedListener {
                 activity.request(1025, HttpRequest.HttpMethod.GET,
                         "http://www.shop.example"
                                 + "/index.php?route=api2/product/prosearch" +
-                                "&name=" + Uri.encode(activity.searchKeyword) + "&sort=" + activity.sortValue + "&order=asc",
+                                "&name=" + Uri.encode(activity.keyword) + "&sort=" + activity.sortValue + "&order=asc",
                         null, true, true);
             }
         } else {

@@ -23,9 +23,9 @@ class ResultPullRefreshListener implements PullToRefreshBase.OnRefreshListener {
         // A pageNumber other than 1 pages the category listing; at 1 the keyword search is paged
         // with pageCounter instead.
         if (activity.pageNumber != 1) {
-            // loadStatus must not be null; any value other than "1" ends the refresh without a
+            // status must not be null; any value other than "1" ends the refresh without a
             // request.
-            if (activity.loadStatus.equals("1")) {
+            if (activity.status.equals("1")) {
                 Log.i("page", (new StringBuilder(String.valueOf(activity.pageNumber))).toString());
                 RequestParams params = new RequestParams();
                 params.addBodyParameter("category_id", activity.categoryTag);
@@ -41,19 +41,19 @@ class ResultPullRefreshListener implements PullToRefreshBase.OnRefreshListener {
             } else {
                 // The refresh is ended here, because no response will arrive to end it.
                 activity.showToast("无数据");
-                activity.goodsGridView.onRefreshComplete();
+                activity.goodGridView.onRefreshComplete();
             }
         } else {
-            if (activity.loadStatus.equals("1")) {
+            if (activity.status.equals("1")) {
                 // Uri.encode keeps the keyword valid inside the query string.
                 activity.request(1025, HttpRequest.HttpMethod.GET,
                         "http://www.shop.example"
                                 + "/index.php?route=api2/product/prosearch" +
-                                "&name=" + Uri.encode(activity.searchKeyword) + "&sort=" + activity.sortField + "&page=" + activity.pageCounter + "&order=asc",
+                                "&name=" + Uri.encode(activity.keyword) + "&sort=" + activity.sortField + "&page=" + activity.pageCounter + "&order=asc",
                         null, false, false);
             } else {
                 activity.showToast("无数据");
-                activity.goodsGridView.onRefreshComplete();
+                activity.goodGridView.onRefreshComplete();
             }
         }
     }

@@ -50,12 +50,11 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 	private Button searchButton;
 	private String keyword;
 	private String sortKey, orderKey;
-	String sort;
-	private String categoryId;
-	String parent_id;
-	String category_id;
+	String sortField;
+	String categoryId;
+	String parentId;
 	Context con;
-	String order;
+	String orderDirection;
 	private SortOrder sortOrder;
 	private String ismore;
 	String status;
@@ -86,10 +85,10 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 
 	private void initCategoryPop()
 	{
-		categoryactivtySearchContent.setOnFocusChangeListener(new SearchContentFocusListener(this));
+		categoryactivtySearchContent.setOnFocusChangeListener(new FocusSearchListener(this));
 		categorySelectPop = new SelecterCategoryPopWindow(this);
 		categorySelectPop.updateCategories(second_categories);
-		categorySelectPop.setOnDismissListener(new CategoryPopDismissListener(this));
+		categorySelectPop.setOnDismissListener(new CategoryPopupDismissListener(this));
 	}
 
 	private void initOrderPop()
@@ -97,31 +96,31 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 		orderSelectPop = new SelecterCategoryPopWindow(this);
 		orderSelectPop.initialize();
 
-		orderSelectPop.setOnDismissListener(new OrderPopDismissListener(this));
+		orderSelectPop.setOnDismissListener(new SecondCategoryPopupDismissListener(this));
 	}
 
 	private void loadGoodsData()
 	{
 		sortOrder = new SortOrder();
 
-		sortOrder.setOrder(order);
-		sortOrder.setCategory_id(category_id);
+		sortOrder.setOrder(orderDirection);
+		sortOrder.setCategory_id(categoryId);
 		sortOrder.setPage("1");
-		sortOrder.setSort(sort);
+		sortOrder.setSort(sortField);
 		goodGridAdapter = new SearchGoodsGridAdapter(this);
 		goodGridView.setAdapter(goodGridAdapter);
-		goodGridView.setOnRefreshListener(new CategoryGoodsRefreshListener(this));
-		category_id = getIntent().getStringExtra("category_id");
-		parent_id = getIntent().getStringExtra("parent_id");
-	    if (parent_id!=null) {
+		goodGridView.setOnRefreshListener(new CategoryPullRefreshListener(this));
+		categoryId = getIntent().getStringExtra("category_id");
+		parentId = getIntent().getStringExtra("parent_id");
+	    if (parentId!=null) {
 	    	request(4016, HttpRequest.HttpMethod.GET,
-					"http://www.shop.example/index.php?route=api2/product/prolist&category_id="+category_id+"&parent_id="+parent_id+"&sort="+sort+"&page=1&order="+order
+					"http://www.shop.example/index.php?route=api2/product/prolist&category_id="+categoryId+"&parent_id="+parentId+"&sort="+sortField+"&page=1&order="+orderDirection
 					, null, true, false);
 	    	
 		}else {
-			Log.i(category_id, category_id);
+			Log.i(categoryId, categoryId);
 			request(4016, HttpRequest.HttpMethod.GET,
-					"http://www.shop.example/index.php?route=api2/product/prolist&category_id="+category_id+"&sort="+sort+"&page=1&order="+order
+					"http://www.shop.example/index.php?route=api2/product/prolist&category_id="+categoryId+"&sort="+sortField+"&page=1&order="+orderDirection
 					, null, true, false);
 		}
 		
@@ -219,8 +218,8 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 		}
 		categorySelectPop.updateCategories(categories);
 
-		categorySelectPop.setOnDismissListener(new CategoryPopDismissListener(this));
-		goodGridView.setOnItemClickListener(new CategoryGoodsItemClickListener(this));
+		categorySelectPop.setOnDismissListener(new CategoryPopupDismissListener(this));
+		goodGridView.setOnItemClickListener(new CategoryItemClickListener(this));
 	}
 
 	public void setCategoryArrow(boolean open)
@@ -327,8 +326,8 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 		initOrderPop();
 		// 下拉刷新，分页加载准备
 		goodsList = new ArrayList<Goods>();
-		sort = "p.sort_order";
-		order = "asc"; // 默认首页加载商品
+		sortField = "p.sort_order";
+		orderDirection = "asc"; // 默认首页加载商品
 		loadGoodsData();
 
 	}

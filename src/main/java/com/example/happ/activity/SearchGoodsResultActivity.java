@@ -49,11 +49,11 @@ public class SearchGoodsResultActivity extends BaseActivity
 	@ViewInject(R.id.btn_search)
 	private Button searchButton;
 	String keyword;
-	private String sortKey, orderKey;
+	String sortValue, orderKey;
 	private String categoryName;
-	String sort;
+	String sortField;
 	private String categoryId;
-	String category_id;
+	String categoryTag;
 	Context con;
 	String order;
 	
@@ -85,7 +85,7 @@ public class SearchGoodsResultActivity extends BaseActivity
 		cc.setName("全部商品");
 		second_categories.add(cc);
 		categorySelectPop.updateCategories(second_categories);
-		categorySelectPop.setOnDismissListener(new ResultCategoryPopDismissListener(this));
+		categorySelectPop.setOnDismissListener(new ResultPopupDismissListener(this));
 	}
 
 	private void initOrderPop()
@@ -93,7 +93,7 @@ public class SearchGoodsResultActivity extends BaseActivity
 		orderSelectPop = new SelecterCategoryPopWindow(this);
 		orderSelectPop.initialize();
 
-		orderSelectPop.setOnDismissListener(new ResultOrderPopDismissListener(this));
+		orderSelectPop.setOnDismissListener(new SecondResultPopupDismissListener(this));
 	}
 
 	private void initGrid()
@@ -101,7 +101,7 @@ public class SearchGoodsResultActivity extends BaseActivity
 			goodGridAdapter = new SearchGoodsGridAdapter(this);
 			goodGridView.setMode(Mode.DISABLED);
 			goodGridView.setAdapter(goodGridAdapter);
-			goodGridView.setOnRefreshListener(new ResultGoodsRefreshListener(this));
+			goodGridView.setOnRefreshListener(new ResultPullRefreshListener(this));
 	}
 
 private void hideKeyboard() {
@@ -233,8 +233,8 @@ private void hideKeyboard() {
 		}
 		categorySelectPop.updateCategories(categories);
 
-		categorySelectPop.setOnDismissListener(new ResultCategoryPopDismissListener(this));
-		goodGridView.setOnItemClickListener(new ResultGoodsItemClickListener(this));
+		categorySelectPop.setOnDismissListener(new ResultPopupDismissListener(this));
+		goodGridView.setOnItemClickListener(new ResultItemClickListener(this));
 	}
 
 	public void setCategoryArrow(boolean open)
@@ -365,7 +365,7 @@ private void hideKeyboard() {
 		initOrderPop();
 		// 下拉刷新，分页加载准备
 		goodsList = new ArrayList<Goods>();
-		sort = "p.sort_order";
+		sortField = "p.sort_order";
 
 		initGrid();
 

@@ -192,9 +192,9 @@ public class SelectPayTypeActivity extends BaseActivity
 
 		tvPayAmount.setText("￥" + order.getTotal());
 		tvAdAmount.setText("￥" + order.getYucunkuan());
-		rbBao.setOnCheckedChangeListener(new PayTypeToggleListener(this));
+		rbDeposit.setOnCheckedChangeListener(new PayTypeToggleListener(this));
 
-		rbDeposit.setOnCheckedChangeListener(new PayTypeExclusiveListener(this));
+		rbBao.setOnCheckedChangeListener(new PayTypeExclusiveListener(this));
 
 
 		if (order.getPaycunkuan().equals("0.00")

@@ -3,7 +3,7 @@ package com.example.happ.activity;
 import android.view.View;
 
 /**
- * Save button handler; the selector performs the save itself.
+ * Area row handler; opens the address selector.
  */
 class ShippingAddressSaveListener implements View.OnClickListener {
     final ShippingAddressEditActivity activity;
@@ -14,6 +14,6 @@ class ShippingAddressSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.addressSelector.save(); // 保存按钮点击
+        activity.addressSelector.show(); // 地区点击
     }
 }

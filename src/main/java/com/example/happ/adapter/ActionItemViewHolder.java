@@ -10,9 +10,9 @@ public class ActionItemViewHolder {
     public TextView price;
     public TextView title;
 
-    final ActionItemAdapter parent;
+    final CollectionGoodsAdapter parent;
 
-    public ActionItemViewHolder(ActionItemAdapter parent) {
+    public ActionItemViewHolder(CollectionGoodsAdapter parent) {
         this.parent = parent;
     }
 }

@@ -62,7 +62,7 @@ class CancelOrderClickListener implements View.OnClickListener {
 		intent.putExtra("action", "取消");
 		intent.putExtra("order", order);
 		intent.setAction(string);
-		lo.a(intent);
+		lo.sendBroadcast(intent);
 	}
 
 }

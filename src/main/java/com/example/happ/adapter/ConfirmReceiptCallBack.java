@@ -51,7 +51,7 @@ class ConfirmReceiptCallBack extends RequestCallBack<String> {
 		intent.putExtra("action", "收货");
 		intent.putExtra("order", order);
 		intent.setAction(action);
-		lo.a(intent);
+		lo.sendBroadcast(intent);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class ShippingAddressClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// When no listener is set, the click is ignored.
 		if (null != adapter.listener) {
-			adapter.listener.onAddressClick(address);
+			adapter.listener.onEdit(address);
 		}
 	}
 }

@@ -1,9 +1,9 @@
 package com.example.happ.customview;
 
-import android.support.v4.view.cx;
+import android.support.v4.view.ViewPager;
 
 // Page change callbacks of the strip's view pager
-class CategoryTabPageListener implements cx {
+class CategoryTabPageListener implements ViewPager.OnPageChangeListener {
     final CategoryTabStrip strip;
 
     CategoryTabPageListener(final CategoryTabStrip tabStrip) {
@@ -15,14 +15,14 @@ class CategoryTabPageListener implements cx {
      * Scrolls by that fraction of the tab's width. For example, a 200 px tab at offset 0.25 gives
      * 50 px.
      */
-    public void a(final int selectedPosition, final float selectionOffset, final int offsetPixels) {
+    public void onPageScrolled(final int selectedPosition, final float selectionOffset, final int offsetPixels) {
         this.strip.selectedPosition = selectedPosition;
         this.strip.selectionOffset = selectionOffset;
         CategoryTabStrip.scrollToChild(this.strip, selectedPosition, (int) (this.strip.tabsContainer.getChildAt(selectedPosition).getWidth() * selectionOffset));
         this.strip.invalidate();
     }
 
-    public void a_(final int state) {
+    public void onPageScrollStateChanged(final int state) {
         // At state 0 the first and last pages pin the strip to its ends. Other pages bring the
         // current tab into place.
         if (state == 0) {
@@ -38,6 +38,6 @@ class CategoryTabPageListener implements cx {
         }
     }
 
-    public void b_(final int position) {
+    public void onPageSelected(final int position) {
     }
 }

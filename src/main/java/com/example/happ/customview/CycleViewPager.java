@@ -3,7 +3,6 @@ package com.example.happ.customview;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.cx;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,7 @@ import java.util.List;
  * Fragment that pages ImageViews in a BaseViewPager with a row of dots. In loop mode the list is
  * expected to carry one wrap-around copy at each end.
  */
-public class CycleViewPager extends Fragment implements cx {
+public class CycleViewPager extends Fragment implements ViewPager.OnPageChangeListener {
 	private ImageView[] indicators; // 图片标题正文的那些点
 	private LinearLayout indicatorLayout; // 图片标题正下方的那个一排小点的布局
 	private FrameLayout contentLayout;
@@ -71,13 +70,13 @@ public class CycleViewPager extends Fragment implements cx {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// 加载布局
-		View view = LayoutInflater.from(q()).inflate(R.layout.view_cycle_viewpager_contet, null); //加载布局
+		View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_cycle_viewpager_contet, null); //加载布局
 		viewPager = (BaseViewPager) view.findViewById(R.id.viewPager);
 		indicatorLayout = (LinearLayout) view.findViewById(R.id.layout_viewpager_indicator);
 
 		contentLayout = (FrameLayout) view.findViewById(R.id.layout_viewager_content);
 
-		handler = new AutoScrollHandler(this, q());
+		handler = new AutoScrollHandler(this, getActivity());
 		return view;
 	}
 
@@ -105,7 +104,7 @@ public class CycleViewPager extends Fragment implements cx {
 	}
 
 	@Override
-	public void a(int positon, float positionOffset, int positionOffsetPixels){
+	public void onPageScrolled(int positon, float positionOffset, int positionOffsetPixels){
 		
 	}
 
@@ -154,7 +153,7 @@ public class CycleViewPager extends Fragment implements cx {
 
 			indicatorLayout.removeAllViews();
 			for (int i = 0; i < indicators.length; i++) {
-				View v = LayoutInflater.from(q()).inflate(R.layout.view_cycle_viewpager_indicator, null);
+				View v = LayoutInflater.from(getActivity()).inflate(R.layout.view_cycle_viewpager_indicator, null);
 				indicators[i] = (ImageView) v.findViewById(R.id.image_indicator);
 				indicatorLayout.addView(v);
 			}
@@ -187,7 +186,7 @@ public class CycleViewPager extends Fragment implements cx {
 	}
 
 	@Override
-	public void a_(int position) {
+	public void onPageScrollStateChanged(int position) {
 		// Any state other than dragging clears scrolling. Only idle also stamps lastTouchTime and
 		// passes currentPosition, as remapped in b_, to the pager.
 		if (position == ViewPager.SCROLL_STATE_DRAGGING) {
@@ -197,7 +196,7 @@ public class CycleViewPager extends Fragment implements cx {
 				if (this.lockedViewPager != null)//是否可以滑动
 					this.lockedViewPager.setScrollable(true);//可以滑动
 				this.lastTouchTime = System.currentTimeMillis();// 继续滑动
-				viewPager.a(currentPosition, false); // 跳到对应的位置，false无滚动动画
+				viewPager.setCurrentItem(currentPosition, false); // 跳到对应的位置，false无滚动动画
 			}
 			scrolling = false; //开始一下个滑动
 		}
@@ -220,7 +219,7 @@ public class CycleViewPager extends Fragment implements cx {
 	}
 
 	@Override
-	public void b_(int position) {
+	public void onPageSelected(int position) {
 		// In loop mode a wrap copy maps to the real page it mirrors. With 5 views, size is 4: item
 		// 0 maps to 3, item 4 maps to 1, and the dot index is currentPosition - 1.
 		int size = imageViews.size() - 1;
@@ -252,7 +251,7 @@ public class CycleViewPager extends Fragment implements cx {
 	}
 
 	public void resizeToFullHeight() {
-		H().getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+		getView().getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 		this.refreshAdapter();
 	}
 
@@ -262,7 +261,7 @@ public class CycleViewPager extends Fragment implements cx {
 	 */
 	public void refreshAdapter() {
 		if (adapter != null) {
-			adapter.c();
+			adapter.notifyDataSetChanged();
 		}
 	}
 

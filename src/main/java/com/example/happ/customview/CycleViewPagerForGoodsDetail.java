@@ -3,7 +3,6 @@ package com.example.happ.customview;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.cx;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ import java.util.List;
  * Pages goods images like CycleViewPager, but builds no dots. Descriptions come as an array, and
  * clicks go to an OnGoodsPageClickListener.
  */
-public class CycleViewPagerForGoodsDetail extends Fragment implements cx {
+public class CycleViewPagerForGoodsDetail extends Fragment implements ViewPager.OnPageChangeListener {
 	private List<ActModel> actList;
 	
 	private ImageView[] indicators;
@@ -93,7 +92,7 @@ public class CycleViewPagerForGoodsDetail extends Fragment implements cx {
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 
 	}
 
@@ -164,7 +163,7 @@ public class CycleViewPagerForGoodsDetail extends Fragment implements cx {
 	}
 
 	@Override
-	public void a_(int position) {
+	public void onPageScrollStateChanged(int position) {
 		// Only idle stamps lastTouchTime and passes currentPosition to the pager. Any other
 		// non-drag state just clears scrolling.
 		if (position == ViewPager.SCROLL_STATE_DRAGGING) {
@@ -174,7 +173,7 @@ public class CycleViewPagerForGoodsDetail extends Fragment implements cx {
 				if (this.lockedViewPager != null)
 					this.lockedViewPager.setScrollable(true);
 				this.lastTouchTime = System.currentTimeMillis();
-				viewPager.a(currentPosition, false);
+				viewPager.setCurrentItem(currentPosition, false);
 			}
 			scrolling = false;
 		}
@@ -196,7 +195,7 @@ public class CycleViewPagerForGoodsDetail extends Fragment implements cx {
 	}
 
 	@Override
-	public void b_(int position) {
+	public void onPageSelected(int position) {
 		// In loop mode the wrap copies at index 0 and the last index map to the pages they mirror:
 		// with 5 views, 0 maps to 3 and 4 maps to 1.
 		int size = imageViews.size() - 1;
@@ -239,7 +238,7 @@ public class CycleViewPagerForGoodsDetail extends Fragment implements cx {
 	 */
 	public void refreshAdapter() {
 		if (adapter != null) {
-			adapter.c();
+			adapter.notifyDataSetChanged();
 		}
 	}
 

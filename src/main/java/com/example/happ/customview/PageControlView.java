@@ -31,7 +31,7 @@ public class PageControlView extends LinearLayout {
 		layout.setOnScreenChangeListener(new PageControlListener(this));
 	}
 
-	private void updateIndicators(int current) {
+	void updateIndicators(int current) {
 		this.removeAllViews();
 
 		int line = current + 1;

@@ -28,14 +28,14 @@ public abstract class BaseFragment extends Fragment
 
 	HttpUtils httpUtils = App.getHttpUtils();
 
-	private void dispatchResponse(HttpTask task)
+	void dispatchResponse(HttpTask task)
 	{
 		int asyncNum = task.getAsyncNum();
 		ResponseInfo httpResponse = task.getResponseInfo();
-		Log.i("responseInfo", httpResponse.result.toString());
-		// A null response is passed on as a null result, with the task for context.
-		onRequestResult(asyncNum, httpResponse != null ? httpResponse.result
-				: null, task);
+		// A failed request has no response: it is passed on as a null result, with the task for context.
+		Object result = httpResponse != null ? httpResponse.result : null;
+		Log.i("responseInfo", String.valueOf(result));
+		onRequestResult(asyncNum, result, task);
 	}
 
 	protected ProgressDialog createLoadingDialog()

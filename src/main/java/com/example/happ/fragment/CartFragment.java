@@ -93,11 +93,11 @@ public class CartFragment extends BaseFragment {
 	private List<MansongGift> mansongGifts = new ArrayList<MansongGift>();
 	
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		localBroadcastManager=LocalBroadcastManager.getInstance(q());
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		localBroadcastManager=LocalBroadcastManager.getInstance(getActivity());
 		localBroadcastManager.registerReceiver(loginReceiver, new IntentFilter("ISLOGINED"));
-		context = q();
+		context = getActivity();
 		ViewUtils.inject(this, rootView);//初始化
 		loadCartData();//加载购物车数据
 		showBackorderGoods();//显示备货商品 默认
@@ -105,8 +105,8 @@ public class CartFragment extends BaseFragment {
 	}
 
 	@Override
-	public void d(boolean hidden) {
-		super.d(hidden);
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
 		if(!hidden){
 			currentTab = 0;
 			if (App.getInstance().isLoggedIn()) {//显示登录后的备货列表
@@ -129,7 +129,7 @@ public class CartFragment extends BaseFragment {
 	 * 显示登录的对话框
 	 */
 	private void showLoginDialog() {
-		AlertDialog.Builder dialog = new AlertDialog.Builder(q());
+		AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
 		dialog.setTitle("亲情提示:");
 		dialog.setMessage("您暂未登陆，请登录后查看");
 		dialog.setNegativeButton("暂不登录",new CartNoOpDialogListener(this));
@@ -144,7 +144,7 @@ public class CartFragment extends BaseFragment {
 			switch (requestCode) {
 			case 1001://登录
 				if (!App.getInstance().isLoggedIn()) {
-					startActivityForResult(new Intent(q(), LoginActivity.class),
+					startActivityForResult(new Intent(getActivity(), LoginActivity.class),
 							1001);
 				}
 				break;
@@ -283,8 +283,8 @@ public class CartFragment extends BaseFragment {
 	}
 
 	@Override
-	public void I() {
-		super.I();
+	public void onResume() {
+		super.onResume();
 		if (App.getInstance().isLoggedIn()) {//显示登录后的备货列表
 			showGoods(backorderGoods);
 		}else{//显示本地数据
@@ -301,7 +301,7 @@ public class CartFragment extends BaseFragment {
 		if (data != null && data.size() > 0) {
 			noGoodsLayout.setVisibility(View.GONE);
 			cartListView.setVisibility(View.VISIBLE);
-			cartListAdapter = new GoodsCartListAdapter(this.q());
+			cartListAdapter = new GoodsCartListAdapter(this.getActivity());
 			cartListView.setAdapter(cartListAdapter);
 			cartListAdapter.setItems(data);
 			double sum = 0;
@@ -334,7 +334,7 @@ public class CartFragment extends BaseFragment {
 		if (cachedBackorderGoods != null && cachedBackorderGoods.size() > 0) {
 			noGoodsLayout.setVisibility(View.GONE);
 			cartListView.setVisibility(View.VISIBLE);
-			cartListAdapter = new GoodsCartListAdapter(this.q());
+			cartListAdapter = new GoodsCartListAdapter(this.getActivity());
 			cartListView.setAdapter(cartListAdapter);
 			cartListAdapter.setItems(cachedBackorderGoods);
 			double sum = 0;
@@ -367,7 +367,7 @@ public class CartFragment extends BaseFragment {
 		if (cachedActiveGoods != null && cachedActiveGoods.size() > 0) {
 			noGoodsLayout.setVisibility(View.GONE);
 			cartListView.setVisibility(View.VISIBLE);
-			cartListAdapter = new GoodsCartListAdapter(this.q());
+			cartListAdapter = new GoodsCartListAdapter(this.getActivity());
 			cartListView.setAdapter(cartListAdapter);
 			cartListAdapter.setItems(cachedActiveGoods);
 			double sum = 0;
@@ -399,7 +399,7 @@ public class CartFragment extends BaseFragment {
 		if (cachedDirectGoods != null && cachedDirectGoods.size() > 0) {
 			noGoodsLayout.setVisibility(View.GONE);
 			cartListView.setVisibility(View.VISIBLE);
-			cartListAdapter = new GoodsCartListAdapter(this.q());
+			cartListAdapter = new GoodsCartListAdapter(this.getActivity());
 			cartListView.setAdapter(cartListAdapter);
 			cartListAdapter.setItems(cachedDirectGoods);
 			double sum = 0;
@@ -432,7 +432,7 @@ public class CartFragment extends BaseFragment {
 			try {
 				baseModel = JsonUtil.parseBaseModel(result.toString());
 			} catch (Exception e) {
-				handleRequestError(httpTask);
+				executeTask(httpTask);
 				return;
 			}
 			
@@ -442,7 +442,7 @@ public class CartFragment extends BaseFragment {
 			case 4005:// 获取购物车中的商品
 				if(baseModel.getCode() == 200){//购物车有商品
 					/*通知刷新主页购物车数量*/
-					LocalBroadcastManager localBroadcastManager=LocalBroadcastManager.getInstance(q());
+					LocalBroadcastManager localBroadcastManager=LocalBroadcastManager.getInstance(getActivity());
 					Intent intent = new Intent();
 					intent.setAction("QRECARTNUM");
 					localBroadcastManager.sendBroadcast(intent);
@@ -569,11 +569,11 @@ public class CartFragment extends BaseFragment {
 	}
 
 	@Override
-	public void K() {
+	public void onDestroy() {
 		if ((localBroadcastManager != null) && (loginReceiver != null)) {
 			localBroadcastManager.unregisterReceiver(loginReceiver);
 		}
-		super.K();
+		super.onDestroy();
 	}
 	@OnClick({R.id.rb_good_zhiyou,R.id.rb_good_beihuo, R.id.rb_good_jihuo, R.id.btn_go_home })
 	public void onBackClick(View view) {
@@ -630,9 +630,9 @@ public class CartFragment extends BaseFragment {
 			new AlertDialog.Builder(context).setTitle("温馨提示").setMessage("请挑选商品后提交订单").setNegativeButton("确认", null).create().show();;
 		} else {
 				if (loggedIn) {
-					Intent shop = new Intent(q(),CheckShoppingInfoActivity.class);
+					Intent shop = new Intent(getActivity(),CheckShoppingInfoActivity.class);
 					shop.putExtra("stock", stock);
-					q().startActivity(shop);
+					getActivity().startActivity(shop);
 				} else {
 					openActivity(LoginActivity.class);
 				}

@@ -37,8 +37,8 @@ public class CollectionGoodsFragment extends BaseFragment implements
 	private ArrayList<GoodCollection> collections;
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 	}
 
@@ -53,15 +53,15 @@ public class CollectionGoodsFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 	private void initViews() {
 		listView = (PullToRefreshListView) rootView
 				.findViewById(R.id.pull_refresh_list_collection);// listview
 		listView.setMode(Mode.DISABLED);
 		emptyLayout = (LinearLayout) rootView.findViewById(R.id.ll_no_address);
-		collectionAdapter = new CollectionGoodsAdapter(this.q());
+		collectionAdapter = new CollectionGoodsAdapter(this.getActivity());
 		collectionAdapter.setListener(this);
 		listView.setAdapter(collectionAdapter);
 		requestData(ACTION_LOAD_LIST);

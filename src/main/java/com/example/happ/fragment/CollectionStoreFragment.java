@@ -30,13 +30,13 @@ public class CollectionStoreFragment extends BaseFragment implements OrderAction
     private ArrayList<Store> storeList;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -46,7 +46,7 @@ public class CollectionStoreFragment extends BaseFragment implements OrderAction
     private void initViews() {
         refreshListView = (PullToRefreshListView) rootView.findViewById(R.id.pull_refresh_list_collection);
 
-        storeAdapter = new CollectionStoreAdaper(q());
+        storeAdapter = new CollectionStoreAdaper(getActivity());
         refreshListView.setAdapter(storeAdapter);
         loadStores();
     }
@@ -92,7 +92,7 @@ public class CollectionStoreFragment extends BaseFragment implements OrderAction
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false so the view is returned rather than added to container;
         // injection and initViews() both read rootView, so they come after.
         rootView = inflater.inflate(R.layout.fragment_collectionlist, container, false);

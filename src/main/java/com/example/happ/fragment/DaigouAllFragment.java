@@ -26,13 +26,13 @@ public class DaigouAllFragment extends BaseFragment implements OrderActionListen
     private ArrayList<GoodsDaigou> orderList;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -92,13 +92,13 @@ public class DaigouAllFragment extends BaseFragment implements OrderActionListen
         orderList.add(order4);
 
         refreshListView = (PullToRefreshListView) rootView.findViewById(R.id.pull_refresh_list_daigoulist);
-        orderAdapter = new OrderDaigouAdapter(q());
+        orderAdapter = new OrderDaigouAdapter(getActivity());
         refreshListView.setAdapter(orderAdapter);
         orderAdapter.setItems(orderList);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false so the view is returned, not added to container.
         // loadOrders() reads rootView, so it runs after inflation and injection.
         rootView = inflater.inflate(R.layout.fragment_daigoulist, container, false);

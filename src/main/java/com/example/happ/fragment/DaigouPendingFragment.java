@@ -26,13 +26,13 @@ public class DaigouPendingFragment extends BaseFragment implements OrderActionLi
     private ArrayList<GoodsDaigou> orderList;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -67,13 +67,13 @@ public class DaigouPendingFragment extends BaseFragment implements OrderActionLi
         orderList.add(order2);
 
         refreshListView = (PullToRefreshListView) rootView.findViewById(R.id.pull_refresh_list_daigoulist);
-        orderAdapter = new OrderDaigouAdapter(q());
+        orderAdapter = new OrderDaigouAdapter(getActivity());
         refreshListView.setAdapter(orderAdapter);
         orderAdapter.setItems(orderList);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false so the view is returned, not added to container;
         // loadOrders() reads rootView, so it comes after.
         rootView = inflater.inflate(R.layout.fragment_daigoulist, container, false);

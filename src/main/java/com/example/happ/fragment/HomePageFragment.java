@@ -116,23 +116,23 @@ public class HomePageFragment extends BaseFragment {
     private void initViews() {
         scrollRefresh.setOnRefreshListener(new HomePageRefreshListener(this));
 
-        cycleViewPager = (CycleViewPager) s().a(R.id.fragment_cycle_viewpager_content);
+        cycleViewPager = (CycleViewPager) getFragmentManager().findFragmentById(R.id.fragment_cycle_viewpager_content);
         searchEdit.setOnFocusChangeListener(new HomePageSearchFocusListener(this));
         searchButton.setOnClickListener(new HomePageSearchClickListener(this));
 
-        MyHomeGridViewAdapter gridViewAdapter = new MyHomeGridViewAdapter(q());
+        MyHomeGridViewAdapter gridViewAdapter = new MyHomeGridViewAdapter(getActivity());
         homeGrid.setAdapter(gridViewAdapter);
         homeGrid.setOnItemClickListener(new HomePageCategoryClickListener(this));
 
-        guessLikeAdapter = new MyHomeGuessLikeAdapter(q());
+        guessLikeAdapter = new MyHomeGuessLikeAdapter(getActivity());
         guessLikeGrid.setAdapter(guessLikeAdapter);
         guessLikeGrid.setOnItemClickListener(new HomePageRecommendClickListener(this));
 
-        hotGoodsAdapter = new MyHomeGuessLikeAdapter(q());
+        hotGoodsAdapter = new MyHomeGuessLikeAdapter(getActivity());
         hotGoodsGrid.setAdapter(hotGoodsAdapter);
         hotGoodsGrid.setOnItemClickListener(new HomePageGoodsClickListener(this));
 
-        MyHomeHotMarketAdapter hotMarketAdapter = new MyHomeHotMarketAdapter(q());
+        MyHomeHotMarketAdapter hotMarketAdapter = new MyHomeHotMarketAdapter(getActivity());
         hotMarketGrid.setAdapter(hotMarketAdapter);
         hotMarketGrid.setOnItemClickListener(new HomePageCategoryArrayClickListener(this));
     }
@@ -146,14 +146,14 @@ public class HomePageFragment extends BaseFragment {
         if (!bannerStarted) {
             topImageUrls = new ArrayList<String>();
             // Wrap-around pages: last image first and first image last
-            topImageViews.add(BannerLoader.createBanner(q(), topAdvertisements.get(topAdvertisements.size() - 1).getImage()));
+            topImageViews.add(BannerLoader.createBanner(getActivity(), topAdvertisements.get(topAdvertisements.size() - 1).getImage()));
             for (int i = 0; i < topAdvertisements.size(); i++) {
                 Log.i("topAdList", topAdvertisements.toString());
-                topImageViews.add(BannerLoader.createBanner(q(), topAdvertisements.get(i).getImage()));
+                topImageViews.add(BannerLoader.createBanner(getActivity(), topAdvertisements.get(i).getImage()));
                 topImageUrls.add(topAdvertisements.get(i).getImage());
             }
 
-            topImageViews.add(BannerLoader.createBanner(q(), topAdvertisements.get(0).getImage()));
+            topImageViews.add(BannerLoader.createBanner(getActivity(), topAdvertisements.get(0).getImage()));
             //自动滚动
             cycleViewPager.setLoop(true);
             cycleViewPager.setData(topImageViews, topImageUrls, bannerListener);
@@ -171,8 +171,8 @@ public class HomePageFragment extends BaseFragment {
      * the three copies must stay in step.
      */
     @Override
-    public void I() {
-        super.I();
+    public void onResume() {
+        super.onResume();
         if (App.getInstance().isLoggedIn()) {
             loginButton.setVisibility(View.GONE);
             loggedInLayout.setVisibility(View.VISIBLE);
@@ -184,15 +184,15 @@ public class HomePageFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, layout_ attributes on the root of fragment_home are not applied.
         rootView = inflater.inflate(R.layout.fragment_home, null);
         return rootView;
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1 from the login request updates the bar; any other code leaves it as
         // it was.
         if (resultCode == 1) {
@@ -296,15 +296,15 @@ public class HomePageFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Injection must precede any use of the annotated fields, which are null until then; it
         // reads rootView assigned in a(LayoutInflater, ...).
         ViewUtils.inject(this, rootView);
         // PULL_FROM_START allows refreshing only by pulling from the top edge.
         scrollRefresh.setMode(Mode.PULL_FROM_START);
 
-        imageLoader = ImageLoader.getBitmapUtils(q());
+        imageLoader = ImageLoader.getBitmapUtils(getActivity());
         categoryIds = new String[]{"1080", "1208", "1084", "1211", "1108", "1083", "1219", "1086"};
         initViews();
         // Starts the chain; the later steps are requested from onRequestResult().
@@ -316,13 +316,13 @@ public class HomePageFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_main_login:
-                Intent intent = new Intent(q(), LoginActivity.class);
-                q().startActivityForResult(intent, REQUEST_LOGIN);
+                Intent intent = new Intent(getActivity(), LoginActivity.class);
+                getActivity().startActivityForResult(intent, REQUEST_LOGIN);
                 break;
             case R.id.rl_main_logined:
                 // The static tab index is assigned before HomeActivity is started.
                 HomeActivity.selectedTab = 3;
-                q().startActivity(new Intent(q(), HomeActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), HomeActivity.class));
                 break;
             default:
                 break;
@@ -330,8 +330,8 @@ public class HomePageFragment extends BaseFragment {
     }
 
     @Override
-    public void d(boolean hidden) {
-        super.d(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Only when becoming visible; hiding leaves the bar as it is.
         if (!hidden) {
             if (App.getInstance().isLoggedIn()) {

@@ -52,7 +52,7 @@ public class Order2bCancelFragment extends BaseFragment implements OrderActionLi
         return instance;
     }
 
-    private void loadOrders(String page) {
+    void loadOrders(String page) {
         RequestParams params = new RequestParams();
         params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
         params.addBodyParameter("page", page);
@@ -75,18 +75,18 @@ public class Order2bCancelFragment extends BaseFragment implements OrderActionLi
     }
 
     @Override
-    public void K() {
+    public void onDestroy() {
         if (broadcastManager != null && receiver != null) {
             broadcastManager.unregisterReceiver(receiver);
         }
-        super.K();
+        super.onDestroy();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 
         rootView = inflater.inflate(R.layout.fragment_orderlist, container, false);
-        broadcastManager = LocalBroadcastManager.getInstance(q());
+        broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         broadcastManager.registerReceiver(receiver, new IntentFilter("yiquxiao"));
         initViews();
         loadOrders("1");
@@ -130,7 +130,7 @@ public class Order2bCancelFragment extends BaseFragment implements OrderActionLi
                                 setupLoadMore(nextPageNumber + ""); //给请求的页数加1，用刷新的形式继续请求
                             } else {
                                 orderList = orderLists.getOrderlist();
-                                adapter = new OrderListAdapter(q(), orderList, 5, this);
+                                adapter = new OrderListAdapter(getActivity(), orderList, 5, this);
                                 listView.setAdapter(adapter);
                                 if (orderLists.getStatus().equals("1")) {
                                     setupLoadMore(nextPageNumber + ""); //如果有数据开启加载更多
@@ -151,8 +151,8 @@ public class Order2bCancelFragment extends BaseFragment implements OrderActionLi
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class Order2bCancelFragment extends BaseFragment implements OrderActionLi
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 }

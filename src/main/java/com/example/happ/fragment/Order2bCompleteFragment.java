@@ -54,7 +54,7 @@ public class Order2bCompleteFragment extends BaseFragment implements OrderAction
         return instance;
     }
 
-    private void loadOrders(String page) {
+    void loadOrders(String page) {
         Log.i("bbbb", "vvvvvvvvvv");
         RequestParams params = new RequestParams();
         params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
@@ -78,18 +78,18 @@ public class Order2bCompleteFragment extends BaseFragment implements OrderAction
     }
 
     @Override
-    public void K() {
+    public void onDestroy() {
         if (broadcastManager != null && receiver != null) {
             broadcastManager.unregisterReceiver(receiver);
         }
-        super.K();
+        super.onDestroy();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 
         rootView = inflater.inflate(R.layout.fragment_orderlist, container, false);
-        broadcastManager = LocalBroadcastManager.getInstance(q());
+        broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         broadcastManager.registerReceiver(receiver, new IntentFilter("yiwancheng"));
         initViews();
         loadOrders("1");
@@ -132,7 +132,7 @@ public class Order2bCompleteFragment extends BaseFragment implements OrderAction
                                 setupLoadMore(nextPageNumber + ""); //给请求的页数加1，用刷新的形式继续请求
                             } else {
                                 orderList = orderLists.getOrderlist();
-                                adapter = new OrderListAdapter(q(), orderList, 4, this);
+                                adapter = new OrderListAdapter(getActivity(), orderList, 4, this);
                                 listView.setAdapter(adapter);
                                 if (orderLists.getStatus().equals("1")) {
                                     setupLoadMore(nextPageNumber + ""); //如果有数据开启加载更多
@@ -152,8 +152,8 @@ public class Order2bCompleteFragment extends BaseFragment implements OrderAction
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class Order2bCompleteFragment extends BaseFragment implements OrderAction
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
 

@@ -61,7 +61,7 @@ public class Order2bEvaluationFragment extends BaseFragment implements OrderActi
         return instance;
     }
 
-    private void loadOrders(String page) {
+    void loadOrders(String page) {
         RequestParams params = new RequestParams();
         params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
         params.addBodyParameter("page", page);
@@ -72,7 +72,7 @@ public class Order2bEvaluationFragment extends BaseFragment implements OrderActi
 
     private void initViews() {
 
-        LocalBroadcastManager.getInstance(q()).registerReceiver(receiver,
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver,
                 new IntentFilter("daishouhuo"));
 
         orderList = new ArrayList<>();
@@ -139,7 +139,7 @@ public class Order2bEvaluationFragment extends BaseFragment implements OrderActi
                                 setupLoadMore(nextPageNumber + ""); //给请求的页数加1，用刷新的形式继续请求
                             } else {
                                 orderList = orderLists.getOrderlist();
-                                adapter = new OrderListAdapter(q(), orderList, TYPE_EVALUATION, this);
+                                adapter = new OrderListAdapter(getActivity(), orderList, TYPE_EVALUATION, this);
                                 listView.setAdapter(adapter);
                                 if (orderLists.getStatus().equals("1")) {
                                     setupLoadMore(nextPageNumber + ""); //如果有数据开启加载更多
@@ -166,8 +166,8 @@ public class Order2bEvaluationFragment extends BaseFragment implements OrderActi
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
 }

@@ -40,8 +40,7 @@ public class Order2bPayFragment extends BaseFragment implements OrderActionListe
 
     private TextView emptyView;
 
-    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(
-            q());
+    LocalBroadcastManager broadcastManager;
 
     public static Order2bPayFragment getInstance() {
         if (instance == null) {
@@ -56,7 +55,7 @@ public class Order2bPayFragment extends BaseFragment implements OrderActionListe
         listView.setOnRefreshListener(new OrderPayRefreshListener(this, pageNumber));
     }
 
-    private void loadOrders(String page) {
+    void loadOrders(String page) {
         RequestParams params = new RequestParams();
         params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
         params.addBodyParameter("page", page);
@@ -69,6 +68,7 @@ public class Order2bPayFragment extends BaseFragment implements OrderActionListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         rootView = inflater.inflate(R.layout.fragment_orderlist, null);
+        broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         broadcastManager.registerReceiver(new OrderPayReceiver(this), new IntentFilter(
                 "daifukuan"));
         orders = new ArrayList<>();
@@ -114,7 +114,7 @@ public class Order2bPayFragment extends BaseFragment implements OrderActionListe
                                         setupLoadMore(nextPageNumber + ""); //给请求的页数加1，用刷新的形式继续请求
                                     } else {
                                         orders = orderLists.getOrderlist();
-                                        adapter = new OrderListAdapter(q(), orders, TYPE_PAY, this);
+                                        adapter = new OrderListAdapter(getActivity(), orders, TYPE_PAY, this);
                                         listView.setAdapter(adapter);
                                         if (orderLists.getStatus().equals("1")) {
                                             setupLoadMore(nextPageNumber + ""); //如果有数据开启加载更多
@@ -150,8 +150,8 @@ public class Order2bPayFragment extends BaseFragment implements OrderActionListe
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         listView.setMode(PullToRefreshBase.Mode.DISABLED);
         loadOrders("1");
     }

@@ -74,7 +74,7 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 		return instance;
 	}
 
-    private void loadOrderPage(String page) {
+    void loadOrderPage(String page) {
     	// 请求参数
     	RequestParams requestParams = new RequestParams();
     	requestParams.addBodyParameter("token", App.getInstance().getLoginData().getToken());
@@ -91,7 +91,7 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 	}
 
 	// 订单列表
-	private void loadOrderList(String url) {
+	void loadOrderList(String url) {
 		RequestParams requestParams = new RequestParams();
 		token = App.getInstance().getLoginData().getToken();
 		requestParams.addBodyParameter("key", token);
@@ -129,12 +129,12 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 		orderGroup.setOrder_list(orderList);
 		orderListView = (PullToRefreshListView) rootView
 				.findViewById(R.id.pull_refresh_list_orderlist);
-		orderAdapter = new OrderListAdapter(q(), orders, TYPE_RECEIPT, this);
+		orderAdapter = new OrderListAdapter(getActivity(), orders, TYPE_RECEIPT, this);
 
 		orderListView.setAdapter(orderAdapter);
 		orderListView.setMode(Mode.PULL_FROM_START);
 		DateUtils
-				.formatDateTime(q(), System.currentTimeMillis(),
+				.formatDateTime(getActivity(), System.currentTimeMillis(),
 						DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
 								| DateUtils.FORMAT_ABBREV_ALL);
 		// 下拉刷新
@@ -151,7 +151,7 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
     }
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_orderlist, null);
 		initViews();
@@ -196,7 +196,7 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 							setupLoadMore("" + (num));
 						} else {
 							displayedOrders = allGoodOrderList.getOrderlist();
-							orderAdapter = new OrderListAdapter(q(), displayedOrders,
+							orderAdapter = new OrderListAdapter(getActivity(), displayedOrders,
 									TYPE_RECEIPT, this);
 							orderListView.setAdapter(orderAdapter);
 							if (allGoodOrderList.getStatus().equals("1")) {
@@ -222,8 +222,8 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		initOrderList();
 	}
 }

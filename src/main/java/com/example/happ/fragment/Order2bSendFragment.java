@@ -56,7 +56,7 @@ public class Order2bSendFragment extends BaseFragment implements OrderActionList
 	int currentPage;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_orderlist, null);
 		return rootView;
@@ -95,7 +95,7 @@ public class Order2bSendFragment extends BaseFragment implements OrderActionList
 			}
 			JSONArray orderGroupList = jsonObject.optJSONObject("datas").optJSONArray("order_group_list");
 			if (orderGroupList ==null || orderGroupList.length()==0) {
-				Toast.makeText(q(), "暂无此类订单信息", Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), "暂无此类订单信息", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			groupItems = (List<Order>) JsonUtil.parseList(
@@ -114,8 +114,8 @@ public class Order2bSendFragment extends BaseFragment implements OrderActionList
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		orders = new ArrayList<Order>();
 		groupItems = new ArrayList<Order>();
 		
@@ -124,7 +124,7 @@ public class Order2bSendFragment extends BaseFragment implements OrderActionList
 		App.getInstance().getLoginData();
 		orderListView = (PullToRefreshListView) rootView
 				.findViewById(R.id.pull_refresh_list_orderlist);
-		orderAdapter = new OrderListAdapter(q(), orders, TYPE_SEND, this);
+		orderAdapter = new OrderListAdapter(getActivity(), orders, TYPE_SEND, this);
 		orderListView.setAdapter(orderAdapter);
 		orderListView.setMode(Mode.PULL_FROM_START);
 		orderListView.setOnRefreshListener(new SendRefreshListener(this));

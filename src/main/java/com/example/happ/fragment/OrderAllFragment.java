@@ -45,7 +45,7 @@ public class OrderAllFragment extends BaseFragment implements OrderActionListene
         emptyView = (TextView) rootView.findViewById(R.id.tv_no);
 	}
 	
-    private void loadOrderPage(String page) {
+    void loadOrderPage(String page) {
     	// 请求参数
     	RequestParams requestParams = new RequestParams();
     	requestParams.addBodyParameter("token", App.getInstance().getLoginData().getToken());
@@ -62,17 +62,17 @@ public class OrderAllFragment extends BaseFragment implements OrderActionListene
     }
 	
 	@Override
-	public void K() {
+	public void onDestroy() {
 		if (localBroadcastManager != null && receiver != null) {
 			localBroadcastManager.unregisterReceiver(receiver);
 		}
-		super.K();
+		super.onDestroy();
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_orderlist, container, false);
-		localBroadcastManager = LocalBroadcastManager.getInstance(q());
+		localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
 		localBroadcastManager.registerReceiver(receiver, new IntentFilter("quanbu"));
 		
 		initViews();
@@ -83,8 +83,8 @@ public class OrderAllFragment extends BaseFragment implements OrderActionListene
 	}
 	
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class OrderAllFragment extends BaseFragment implements OrderActionListene
 							setupLoadMore("" + (num));
 						} else {
 							orders = allGoodOrderList.getOrderlist();
-							orderAdapter = new OrderListAdapter(q(), orders,
+							orderAdapter = new OrderListAdapter(getActivity(), orders,
 									0, this);
 							orderListView.setAdapter(orderAdapter);
 							if (allGoodOrderList.getStatus().equals("1")) {
@@ -147,7 +147,7 @@ public class OrderAllFragment extends BaseFragment implements OrderActionListene
 	}
 	
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 }

@@ -42,10 +42,10 @@ public class ProductCategoryFragment extends BaseFragment {
 	private CategoryPickListener categorySelectListener = new CategoryClickListener(this);
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.fragment_product_category, container, false);
-			activity = q();
+			activity = getActivity();
 			initViews();
 		}
 		return rootView;

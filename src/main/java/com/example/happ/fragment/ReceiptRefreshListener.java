@@ -22,7 +22,7 @@ class ReceiptRefreshListener implements OnRefreshListener<ListView> {
         if (refreshView.getCurrentMode().equals(Mode.PULL_FROM_START)) {
             this.fragment.orders.clear();
             this.fragment.currentPage = 1;
-            this.fragment.loadOrderPage(this.fragment.orderListUrl);
+            this.fragment.loadOrderList(this.fragment.orderListUrl);
         }
     }
 }

@@ -20,6 +20,6 @@ class ReceiptReloadListener implements OnRefreshListener<ListView> {
 
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        this.fragment.loadOrderList(this.query);
+        this.fragment.loadOrderPage(this.query);
     }
 }

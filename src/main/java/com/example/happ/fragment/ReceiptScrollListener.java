@@ -18,7 +18,7 @@ class ReceiptScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (view.getLastVisiblePosition() == view.getCount() - 1) {
             if (this.fragment.hasMore) {
-                this.fragment.loadOrderPage(new StringBuilder(String.valueOf(this.fragment.orderListUrl)).append("&curpage=").append(String.valueOf(this.fragment.currentPage)).toString());
+                this.fragment.loadOrderList(new StringBuilder(String.valueOf(this.fragment.orderListUrl)).append("&curpage=").append(String.valueOf(this.fragment.currentPage)).toString());
             } else {
                 this.fragment.handler.sendEmptyMessage(100);
             }
