@@ -116,6 +116,7 @@ final class Shop {
 			case "api2/register/sendMsg" -> sendMsg(p);
 			case "api2/register" -> register(p);
 			case "api2/register/resetpass" -> resetPassword(p);
+			case "member/info" -> memberInfo(p);
 			case "api2/index/banner" -> ok("", seed.banner);
 			case "api2/index/newproducts" -> ok("", sorted(goods.values().stream(), "p.date_added", "desc").limit(6).toList());
 			case "api2/index/hotproducts" -> ok("", sorted(goods.values().stream(), "seller", "desc").limit(6).toList());
@@ -244,6 +245,18 @@ final class Shop {
 		u.password = p.get("password");
 		tokens.values().removeIf(x -> x == u);
 		return ok("重置密码成功", "");
+	}
+
+	/** The legacy member record, found by phone (username or mobile), without a token. */
+	private JsonObject memberInfo(Map<String, String> p) {
+		String phone = p.get("phone");
+		User u = users.stream().filter(x -> x.username.equals(phone) || x.mobile.equals(phone)).findFirst().orElse(null);
+		if (u == null) {
+			return fail(404, "会员不存在");
+		}
+		return ok("", obj("member", obj("member_id", String.valueOf(users.indexOf(u) + 1), "member_name", u.username,
+				"member_truename", u.fullname, "member_sex", u.member_sex, "is_password", u.paypassword == null ? 0 : 1,
+				"member_email", u.email, "member_phone", u.mobile)));
 	}
 
 	private JsonObject changePassword(Map<String, String> p, User u) {

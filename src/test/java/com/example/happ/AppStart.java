@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AdapterView;
 
 import java.time.Duration;
 
@@ -38,8 +39,8 @@ public class AppStart {
 		Activity home = Robolectric.buildActivity(
 				Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
 				.setup().get();
-		Thread.sleep(3000);
-		ShopTestSupport.await(() -> true);
+		ShopTestSupport.await(() -> ((AdapterView<?>) home.findViewById(R.id.gv_home_hot_goods)).getAdapter().getCount() > 0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		System.out.println("== " + home.getLocalClassName() + "\n"
 				+ ShopTestSupport.visibleTexts(home.getWindow().getDecorView()));
 	}

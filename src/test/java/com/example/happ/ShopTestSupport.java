@@ -3,6 +3,7 @@ package com.example.happ;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,10 +12,12 @@ import com.example.happ.common.App;
 import com.example.happ.model.BaseModel;
 import com.example.happ.model.LoginData;
 import com.example.happ.util.JsonUtil;
+import com.example.happ.util.UserPrefs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -37,10 +40,24 @@ public final class ShopTestSupport {
 	private ShopTestSupport() {
 	}
 
-	/** The shop stand-in, started once and put back to its seed state. */
+	/**
+	 * The shop stand-in, started once and put back to its seed state. The app starts afresh too:
+	 * UserPrefs and LocalBroadcastManager would keep the previous test's preferences and receivers.
+	 */
 	public static ShopServer shop() {
 		ShopServer server = ShopServer.start();
 		server.reset();
+		try {
+			for (Class<?> singleton : new Class<?>[] { UserPrefs.class, LocalBroadcastManager.class }) {
+				Field instance = singleton.getDeclaredField(
+						singleton == UserPrefs.class ? "instance" : "mInstance");
+				instance.setAccessible(true);
+				instance.set(null, null);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		App.getInstance().onCreate();
 		return server;
 	}
 

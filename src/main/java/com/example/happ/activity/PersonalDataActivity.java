@@ -130,7 +130,9 @@ public class PersonalDataActivity extends BaseActivity {
 		switch(whichRequest){
 		case 1006:
 			if(model.getData().equals("1") ){
-				App.getInstance().getMember().setMember_sex(sex);
+				// 会员信息只在自动登录后取得, 手动登录时还没有
+				if (App.getInstance().getMember() != null)
+					App.getInstance().getMember().setMember_sex(sex);
 				if(sex == GENDER_MALE){
 					maleRadio.setChecked(true);
 					femaleRadio.setChecked(false);

@@ -133,7 +133,7 @@ private void hideKeyboard() {
 			switch (requestCode) {
 			case 1025:
 				if (baseModel.getCode() == 200) {
-					loadFailed=false;
+					loadFailed=searchFailed=false;
 					pageNumber = 1;
 					showGoodsPage(baseModel, pageCounter);
 					pageCounter++;

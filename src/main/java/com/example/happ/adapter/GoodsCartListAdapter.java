@@ -148,7 +148,7 @@ public class GoodsCartListAdapter extends BaseListAdapter<Goods> {
         String d=myformat.format(item.getPrice());
         holder.price.setText("￥" + d);
         holder.name.setText("X " + item.getQuantity());
-        Log.i("关税", item.getDuty());
+        Log.i("关税", "" + item.getDuty());
         holder.subtitle.setText(item.getDuty());
         holder.remark.setText(item.getConsumption());
         holder.status.setText(item.getVAT());

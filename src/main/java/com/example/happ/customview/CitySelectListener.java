@@ -53,8 +53,7 @@ class CitySelectListener implements NumberPickerListener
 			cityPicker.cityIndex = id;
 			Message msg = new Message();
 			CityInfo cityInfo = new CityInfo();
-			// The id sent is the province index, not the city index.
-			cityInfo.setId(cityPicker.provinceIndex + "");
+			cityInfo.setId(position + "");
 			cityInfo.setCity_name(text);
 			msg.obj = cityInfo;
 			msg.arg1 = 2;

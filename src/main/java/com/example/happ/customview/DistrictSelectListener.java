@@ -37,7 +37,7 @@ class DistrictSelectListener implements NumberPickerListener
 			cityPicker.countyIndex = id;
 			Message msg = new Message();
 			CityInfo cityInfo = new CityInfo();
-			cityInfo.setId(cityPicker.provinceIndex + "");
+			cityInfo.setId(position + "");
 			cityInfo.setCity_name(text);
 			msg.obj = cityInfo;
 			msg.arg1 = 3;

@@ -66,7 +66,7 @@ class ProvinceSelectListener implements NumberPickerListener
 			cityPicker.provinceIndex = id;
 			Message msg = new Message();
 			CityInfo cityInfo = new CityInfo();
-			cityInfo.setId(cityPicker.provinceIndex + "");
+			cityInfo.setId(position + "");
 			cityInfo.setCity_name(text);
 			msg.obj = cityInfo;
 			// arg1 1 marks a province pick; what 1 is shared by all three wheels.

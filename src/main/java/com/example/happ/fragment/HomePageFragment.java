@@ -289,6 +289,7 @@ public class HomePageFragment extends BaseFragment {
                 break;
             case STEP_NEW_PRODUCTS:
                 sendRequest(3003, HttpMethod.GET, "http://www.shop.example/index.php?route=api2/index/newproducts", null, false, false);
+                break;
             case STEP_HOT_PRODUCTS:
                 sendRequest(3004, HttpMethod.GET, "http://www.shop.example/index.php?route=api2/index/hotproducts", null, false, false);
                 break;

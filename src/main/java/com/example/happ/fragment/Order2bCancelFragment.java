@@ -130,6 +130,8 @@ public class Order2bCancelFragment extends BaseFragment implements OrderActionLi
                                 setupLoadMore(nextPageNumber + ""); //给请求的页数加1，用刷新的形式继续请求
                             } else {
                                 orderList = orderLists.getOrderlist();
+                                emptyView.setVisibility(View.GONE);
+                                listView.setVisibility(View.VISIBLE);
                                 adapter = new OrderListAdapter(getActivity(), orderList, 5, this);
                                 listView.setAdapter(adapter);
                                 if (orderLists.getStatus().equals("1")) {

@@ -53,7 +53,7 @@ class OrderStatusReceiver extends BroadcastReceiver {
         if (type.equals("收货")) {
             String receiveID = order.getOrder_sn();
             for (int i = 0; i < this.fragment.orders.size(); i++) {
-                if (receiveID.equals(((Order) this.fragment.orders.get(i)).getOrder_id())) {
+                if (receiveID.equals(((Order) this.fragment.orders.get(i)).getOrder_sn())) {
                     ((Order) this.fragment.orders.get(i)).setOrderstatus("40");
                     ((Order) this.fragment.orders.get(i)).setOrder_status("已收货");
                     doupdate = true;

@@ -33,7 +33,7 @@ class LoginCallback extends RequestCallBack<String> {
             Intent mIntent = new Intent();
             mIntent.setAction("OPT_LOGIN_OUT");
             service.sendBroadcast(mIntent);
-            service.stopSelf();
+            service.fetchMemberInfo();
         }
     }
 }
