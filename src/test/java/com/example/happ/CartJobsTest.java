@@ -54,12 +54,6 @@ public class CartJobsTest {
 	@Before
 	public void setUp() {
 		ShopTestSupport.shop();
-		// UserPrefs is a static singleton that outlives each test's App: start as a guest with empty carts
-		App app = App.getInstance();
-		app.setLoginData(null);
-		app.setBrowseGoods(null);
-		app.setCollectedGoods(null);
-		app.setHistoryGoods(null);
 	}
 
 	@Test

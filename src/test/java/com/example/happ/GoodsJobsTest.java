@@ -56,12 +56,6 @@ public class GoodsJobsTest {
 	@Before
 	public void setUp() {
 		ShopTestSupport.shop();
-		// the app's prefs singleton outlives a test's application in this JVM: start signed out, carts empty
-		App app = App.getInstance();
-		app.setLoginData(null);
-		app.setCollectedGoods(null);
-		app.setBrowseGoods(null);
-		app.setHistoryGoods(null);
 	}
 
 	@Test
@@ -107,6 +101,19 @@ public class GoodsJobsTest {
 		shadowOf(popupList()).clickFirstItemContainingText("销量");
 		ShopTestSupport.await(() -> names(grid).get(0).startsWith("Select 黄油曲奇"));
 		assertTrue(names(grid).get(1).startsWith("Select 黑巧克力"));
+	}
+
+	@Test
+	public void pullingUpLoadsTheCategorysNextPage() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchGoodsCagetoryResultActivity.class)
+				.putExtra("category_id", "1086");
+		Activity activity = Robolectric.buildActivity(SearchGoodsCagetoryResultActivity.class, intent).setup().get();
+		PullToRefreshGridView grid = activity.findViewById(R.id.pull_refresh_grid);
+		ShopTestSupport.await(() -> names(grid).size() == 4);
+		assertEquals(Mode.PULL_FROM_END, grid.getMode());
+		pullUp(grid);
+		ShopTestSupport.await(() -> names(grid).size() == 5);
+		assertEquals("蜂蜡唇膏 Beeswax Lip Balm", names(grid).get(4));
 	}
 
 	@Test

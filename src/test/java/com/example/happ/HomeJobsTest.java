@@ -33,7 +33,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,13 +50,6 @@ public class HomeJobsTest {
 	@Before
 	public void setUp() {
 		ShopTestSupport.shop();
-		HomeActivity.selectedTab = 0;
-	}
-
-	/** The chosen tab is static: later tests in this JVM start on the home page again. */
-	@After
-	public void tearDown() {
-		HomeActivity.selectedTab = 0;
 	}
 
 	/** HomeActivity as the splash starts it, once the home page and the category tree have loaded. */

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.happ.activity.HomeActivity;
 import com.example.happ.common.App;
 import com.example.happ.model.BaseModel;
 import com.example.happ.model.LoginData;
@@ -42,7 +43,8 @@ public final class ShopTestSupport {
 
 	/**
 	 * The shop stand-in, started once and put back to its seed state. The app starts afresh too:
-	 * UserPrefs and LocalBroadcastManager would keep the previous test's preferences and receivers.
+	 * UserPrefs and LocalBroadcastManager would keep the previous test's preferences and receivers,
+	 * and HomeActivity its chosen tab.
 	 */
 	public static ShopServer shop() {
 		ShopServer server = ShopServer.start();
@@ -58,6 +60,7 @@ public final class ShopTestSupport {
 			throw new AssertionError(e);
 		}
 		App.getInstance().onCreate();
+		HomeActivity.selectedTab = 0;
 		return server;
 	}
 

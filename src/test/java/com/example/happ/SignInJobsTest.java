@@ -30,7 +30,6 @@ import com.example.happ.util.UserPrefs;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,17 +51,6 @@ public class SignInJobsTest {
 	@Before
 	public void setUp() {
 		shop = ShopTestSupport.shop();
-		signOut();
-	}
-
-	/** The app keeps its session in static singletons: leave none of it to the next test. */
-	@After
-	public void signOut() {
-		UserPrefs.getInstance().setUsername("");
-		UserPrefs.getInstance().setPassword("");
-		UserPrefs.getInstance().setAutoLogin(false);
-		App.getInstance().setLoginData(null);
-		App.getInstance().setMember(null);
 	}
 
 	@Test

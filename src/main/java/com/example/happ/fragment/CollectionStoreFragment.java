@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class CollectionStoreFragment extends BaseFragment implements OrderActionListener{
     /**
-     * View inflated in a(LayoutInflater, ...); initViews() looks the list up inside it, so it must
+     * View inflated in onCreateView; initViews() looks the list up inside it, so it must
      * be set first.
      */
     private View rootView;

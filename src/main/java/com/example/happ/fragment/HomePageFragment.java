@@ -273,7 +273,7 @@ public class HomePageFragment extends BaseFragment {
     }
 
     /**
-     * Needs imageLoader, which is set in d(Bundle). The same drawable shows while loading and on
+     * Needs imageLoader, which is set in onActivityCreated. The same drawable shows while loading and on
      * failure.
      */
     public void loadImage(ImageView imageView, String url) {
@@ -300,7 +300,7 @@ public class HomePageFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Injection must precede any use of the annotated fields, which are null until then; it
-        // reads rootView assigned in a(LayoutInflater, ...).
+        // reads rootView assigned in onCreateView.
         ViewUtils.inject(this, rootView);
         // PULL_FROM_START allows refreshing only by pulling from the top edge.
         scrollRefresh.setMode(Mode.PULL_FROM_START);
