@@ -1,5 +1,6 @@
 package com.example.happ;
 
+import static com.example.happ.ShopTestSupport.text;
 import static com.example.happ.ShopTestSupport.PASSWORD;
 import static com.example.happ.ShopTestSupport.PAY_PASSWORD;
 import static com.example.happ.ShopTestSupport.PHONE;
@@ -316,9 +317,6 @@ public class AccountJobsTest {
 		return RuntimeEnvironment.getApplication();
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	private static void type(Activity activity, int id, String text) {
 		((EditText) activity.findViewById(id)).setText(text);

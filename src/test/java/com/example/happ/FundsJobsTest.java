@@ -1,5 +1,7 @@
 package com.example.happ;
 
+import static com.example.happ.ShopTestSupport.texts;
+import static com.example.happ.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -145,18 +147,5 @@ public class FundsJobsTest {
 			}
 		}
 		return null;
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	/** What the screen shows, laid out on a 480 x 1600 window. */
-	private static String texts(Activity activity) {
-		View screen = activity.getWindow().getDecorView();
-		screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-		screen.layout(0, 0, 480, 1600);
-		return ShopTestSupport.visibleTexts(screen);
 	}
 }

@@ -1,5 +1,6 @@
 package com.example.happ;
 
+import static com.example.happ.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -262,9 +263,6 @@ public class GoodsJobsTest {
 		return activity;
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	private static String screen(Activity activity) {
 		return ShopTestSupport.visibleTexts(activity.getWindow().getDecorView());

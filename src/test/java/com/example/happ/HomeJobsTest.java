@@ -1,5 +1,6 @@
 package com.example.happ;
 
+import static com.example.happ.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,9 +78,6 @@ public class HomeJobsTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void launcherSplashRestoresTemporaryCartAndHandsOverToHome() {

@@ -2,6 +2,7 @@ package com.example.happ;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
@@ -111,6 +112,20 @@ public final class ShopTestSupport {
 		LoginData loginData = JsonUtil.parseObject(answer.getData(), LoginData.class);
 		App.getInstance().setLoginData(loginData);
 		return loginData;
+	}
+
+	/** The text of a TextView on the screen. */
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** What the screen shows, laid out on a 480 x 1600 window. */
+	public static String texts(Activity activity) {
+		View screen = activity.getWindow().getDecorView();
+		screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+		screen.layout(0, 0, 480, 1600);
+		return visibleTexts(screen);
 	}
 
 	/** The texts a user sees under a view, one per line. */

@@ -1,5 +1,6 @@
 package com.example.happ;
 
+import static com.example.happ.ShopTestSupport.text;
 import static com.example.happ.ShopTestSupport.PASSWORD;
 import static com.example.happ.ShopTestSupport.PHONE;
 import static com.example.happ.ShopTestSupport.USER;
@@ -261,9 +262,5 @@ public class SignInJobsTest {
 
 	private static void type(Activity activity, int id, String text) {
 		((TextView) activity.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 }
