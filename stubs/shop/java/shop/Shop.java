@@ -594,7 +594,12 @@ final class Shop {
 		if (o == null || !str(o, "orderstatus").equals("10")) {
 			return fail(400, "该订单不能付款");
 		}
-		return ok("", put(o.deepCopy(), "yucunkuan", u.yucunkuan, "paycunkuan", u.yucunkuan.min(dec(o, "totalmoney"))));
+		return ok("", put(o.deepCopy(), "totalmoney", due(o), "yucunkuan", u.yucunkuan, "paycunkuan", u.yucunkuan.min(due(o))));
+	}
+
+	/** What is still to pay: the order's total less what it has been paid. */
+	private static BigDecimal due(JsonObject o) {
+		return dec(o, "totalmoney").subtract(dec(o, "order_payment"));
 	}
 
 	private JsonObject payByDeposit(Map<String, String> p, User u) {
@@ -608,12 +613,12 @@ final class Shop {
 		if (!u.paypassword.equals(p.get("password"))) {
 			return fail(400, "支付密码不正确");
 		}
-		BigDecimal due = dec(o, "totalmoney"), paid = u.yucunkuan.min(due);
+		BigDecimal due = due(o), paid = u.yucunkuan.min(due);
 		if (paid.signum() <= 0) {
 			return fail(400, "预存款余额不足");
 		}
 		u.yucunkuan = u.yucunkuan.subtract(paid);
-		put(o, "totalmoney", due.subtract(paid), "order_payment", dec(o, "order_payment").add(paid));
+		put(o, "order_payment", dec(o, "order_payment").add(paid));
 		if (paid.compareTo(due) == 0) {
 			put(o, "orderstatus", "20", "order_status", "已付款");
 		}

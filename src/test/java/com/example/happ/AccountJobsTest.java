@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import com.example.happ.activity.AccountSafetyActivity;
 import com.example.happ.activity.EditPayPswActivity;
 import com.example.happ.activity.EditPswActivity;
 import com.example.happ.activity.HomeActivity;
+import com.example.happ.activity.LoginActivity;
 import com.example.happ.activity.PersonalDataActivity;
 import com.example.happ.activity.ResettingPayPswActivity;
 import com.example.happ.activity.SettingPayPswActivity;
@@ -41,7 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shop.ShopServer;
@@ -148,29 +152,38 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void j40SetPayPasswordOnNewAccount() {
+	public void j40SetPayPasswordAfterAnOrdinaryLogin() {
 		String mobile = "13900139000";
 		post(API + "register/sendMsg", "type", "1", "mobile", mobile);
 		post(API + "register", "mobile", mobile, "password", PASSWORD, "smscode", shop.lastSmsCode(mobile));
-		LoginData login = JsonUtil.parseObject(post(API + "register/login", "type", "1", "username", mobile,
-				"password", PASSWORD).getData(), LoginData.class);
-		App.getInstance().setLoginData(login);
-		memberFetched(mobile);
+		LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(loginScreen, R.id.edt_login_username, mobile);
+		type(loginScreen, R.id.edt_login_password, PASSWORD);
+		loginScreen.findViewById(R.id.btn_login).performClick();
+		await(loginScreen::isFinishing);
+		LoginData login = App.getInstance().getLoginData();
 		assertFalse(payPasswordAccepted(login, "135790"));
 
-		SettingPayPswActivity setting = openPayPassword(SettingPayPswActivity.class);
+		HomeActivity home = settingsTab();
+		home.findViewById(R.id.rl_setting_accsafe).performClick();
+		ActivityController<AccountSafetyActivity> safety = Robolectric.buildActivity(AccountSafetyActivity.class,
+				shadowOf(home).getNextStartedActivity()).setup();
+		SettingPayPswActivity setting = payPasswordRow(safety.get(), SettingPayPswActivity.class);
+		safety.pause();
 		type(setting, R.id.edt_paypsw, "135790");
 		type(setting, R.id.edt_paypsw_again, "135790");
 		setting.findViewById(R.id.btn_setting_paypsw).performClick();
 		await(setting::isFinishing);
 		assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
 		assertTrue(payPasswordAccepted(login, "135790"));
+
+		safety.resume();
+		payPasswordRow(safety.get(), EditPayPswActivity.class);
 	}
 
 	@Test
 	public void j41ChangePayPassword() {
 		LoginData login = ShopTestSupport.login();
-		memberFetched(USER);
 		EditPayPswActivity edit = openPayPassword(EditPayPswActivity.class);
 
 		type(edit, R.id.edt_paypsw_old_psw, PAY_PASSWORD);
@@ -186,7 +199,6 @@ public class AccountJobsTest {
 	@Test
 	public void j42ResetPayPasswordBySms() {
 		LoginData login = ShopTestSupport.login();
-		memberFetched(USER);
 		EditPayPswActivity edit = openPayPassword(EditPayPswActivity.class);
 		edit.findViewById(R.id.tv_forget_password).performClick();
 		ResettingPayPswActivity reset = Robolectric.buildActivity(ResettingPayPswActivity.class,
@@ -283,10 +295,15 @@ public class AccountJobsTest {
 		return data;
 	}
 
-	/** Account safety's pay password row, which picks the screen from App's member. */
 	private static <T extends Activity> T openPayPassword(Class<T> expected) {
-		AccountSafetyActivity safety = Robolectric.buildActivity(AccountSafetyActivity.class,
-				new Intent(context(), AccountSafetyActivity.class)).setup().get();
+		return payPasswordRow(Robolectric.buildActivity(AccountSafetyActivity.class,
+				new Intent(context(), AccountSafetyActivity.class)).setup().get(), expected);
+	}
+
+	/** Account safety's pay password row, which picks the screen from the member the screen has loaded. */
+	private static <T extends Activity> T payPasswordRow(AccountSafetyActivity safety, Class<T> expected) {
+		Dialog loading = ShadowDialog.getLatestDialog();
+		await(() -> !loading.isShowing());
 		safety.findViewById(R.id.rl_accsafe_paypsw).performClick();
 		Intent intent = shadowOf(safety).getNextStartedActivity();
 		assertEquals(expected.getName(), intent.getComponent().getClassName());

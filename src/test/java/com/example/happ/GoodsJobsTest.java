@@ -138,6 +138,14 @@ public class GoodsJobsTest {
 		activity.findViewById(R.id.view_select_order).performClick();
 		shadowOf(popupList()).clickFirstItemContainingText("价格");
 		ShopTestSupport.await(() -> names(grid).size() == 4 && names(grid).get(3).startsWith("Select 深海鱼油"));
+
+		// a new keyword's hits come in the default order, on the next page too
+		((EditText) activity.findViewById(R.id.et_homeactivty_search_content)).setText("g");
+		activity.findViewById(R.id.btn_search).performClick();
+		ShopTestSupport.await(() -> names(grid).size() == 4 && names(grid).get(2).startsWith("Select 婴儿奶粉"));
+		pullUp(grid);
+		ShopTestSupport.await(() -> names(grid).size() == 6);
+		assertEquals("花粉 Bee Pollen 250g", names(grid).get(5));
 	}
 
 	@Test
@@ -164,6 +172,13 @@ public class GoodsJobsTest {
 		activity.findViewById(R.id.view_select_category).performClick();
 		shadowOf(popupList()).clickFirstItemContainingText("酒水饮料");
 		ShopTestSupport.await(() -> names(grid).size() == 1 && names(grid).get(0).startsWith("Select 红葡萄酒"));
+
+		// searching again sorts the hits, not the picked category
+		activity.findViewById(R.id.btn_search).performClick();
+		ShopTestSupport.await(() -> names(grid).size() == 4);
+		activity.findViewById(R.id.view_select_order).performClick();
+		shadowOf(popupList()).clickFirstItemContainingText("价格");
+		ShopTestSupport.await(() -> names(grid).size() == 4 && names(grid).get(3).startsWith("Select 深海鱼油"));
 	}
 
 	@Test

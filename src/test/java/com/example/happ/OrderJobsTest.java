@@ -213,8 +213,14 @@ public class OrderJobsTest {
 
 	@Test
 	public void j25_cancellingAnUnpaidOrderFromItsRowMovesItToTheCancelledTab() {
+		Order onAll = placeOrder("102");
 		Order order = placeOrder("101");
 		OrderListActivity activity = openOrders();
+
+		row(activity, ALL, onAll.getOrder_sn()).findViewById(R.id.tv_order_cancel).performClick();
+		answerDialog(R.id.tv_yes);
+		await(() -> "成功取消订单".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(visibleTexts(row(activity, ALL, onAll.getOrder_sn())).contains("已取消"));
 
 		row(activity, TO_PAY, order.getOrder_sn()).findViewById(R.id.tv_order_cancel).performClick();
 		assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("取消订单"));
@@ -224,6 +230,9 @@ public class OrderJobsTest {
 		awaitText(activity, CANCELLED, order.getOrder_sn(), true);
 		awaitText(activity, TO_PAY, "暂无此类订单", true);
 		assertTrue(visibleTexts(row(activity, ALL, order.getOrder_sn())).contains("已取消"));
+		// the list redrawn for that change keeps the order cancelled on the 全部 tab too
+		String redrawn = visibleTexts(row(activity, ALL, onAll.getOrder_sn()));
+		assertTrue(redrawn, redrawn.contains("已取消") && !redrawn.contains("付款"));
 		assertTrue(serverList("state_cancel").contains(order.getOrder_sn()));
 	}
 
@@ -248,8 +257,14 @@ public class OrderJobsTest {
 
 	@Test
 	public void j27_confirmingReceiptMovesAShippedOrderToCompleted() {
+		Order onAll = shippedOrder("104");
 		Order order = shippedOrder("103");
 		OrderListActivity activity = openOrders();
+
+		row(activity, ALL, onAll.getOrder_sn()).findViewById(R.id.tv_order_shouhuo).performClick();
+		answerDialog(R.id.tv_yes);
+		await(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(visibleTexts(row(activity, ALL, onAll.getOrder_sn())).contains("已收货"));
 
 		row(activity, TO_RECEIVE, order.getOrder_sn()).findViewById(R.id.tv_order_shouhuo).performClick();
 		assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您确定要收货吗？"));
@@ -259,6 +274,9 @@ public class OrderJobsTest {
 		awaitText(activity, COMPLETED, order.getOrder_sn(), true);
 		awaitText(activity, TO_RECEIVE, "暂无此类订单", true);
 		assertTrue(visibleTexts(row(activity, ALL, order.getOrder_sn())).contains("已收货"));
+		// the list redrawn for that change keeps the order received on the 全部 tab too
+		String redrawn = visibleTexts(row(activity, ALL, onAll.getOrder_sn()));
+		assertTrue(redrawn, redrawn.contains("已收货") && !redrawn.contains("确认收货"));
 		assertTrue(serverList("state_success").contains(order.getOrder_sn()));
 	}
 
@@ -293,6 +311,11 @@ public class OrderJobsTest {
 		awaitText(activity, CANCELLED, order.getOrder_sn(), true);
 		awaitText(activity, TO_PAY, "暂无此类订单", true);
 		assertTrue(visibleTexts(row(activity, ALL, order.getOrder_sn())).contains("已取消"));
+
+		// paid in full by deposit, the order keeps its total
+		Order paid = paidOrder("106");
+		String paidShown = visibleTexts(openDetail(paid).getWindow().getDecorView());
+		assertTrue(paidShown, paidShown.contains("已付款") && paidShown.contains("总金额：\n￥" + paid.getTotalmoney()));
 	}
 
 	@Test

@@ -7,9 +7,12 @@ import android.widget.TextView;
 
 import com.example.happ.R;
 import com.example.happ.common.App;
+import com.example.happ.model.BaseModel;
 import com.example.happ.model.HttpTask;
 import com.example.happ.model.Member;
+import com.example.happ.util.JsonUtil;
 import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 
@@ -27,7 +30,20 @@ public class AccountSafetyActivity extends BaseActivity {
 
 	@Override
 	public void onHttpResult(int requestCode, Object result, HttpTask task) {
+		if (result == null || result.toString().contains("error"))
+			return;
+		// 登录用户的会员信息, 支付密码一栏据此选择页面
+		BaseModel model = JsonUtil.parseBaseModel(result.toString());
+		App.getInstance().setMember((Member) JsonUtil.parseObject(
+				JsonUtil.parseJsonObject(model.getData()).optString("member"), Member.class));
+	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		String paramString = "&phone=" + App.getInstance().getLoginData().getUsername();
+		request(1015, HttpMethod.GET, "http://www.mall.example/index.php?act=member&op=info" + paramString, null, true,
+				true);
 	}
 
 	@Override

@@ -134,6 +134,7 @@ private void hideKeyboard() {
 			case 1025:
 				if (baseModel.getCode() == 200) {
 					loadFailed=searchFailed=false;
+					firstLoad = true;
 					pageNumber = 1;
 					showGoodsPage(baseModel, pageCounter);
 					pageCounter++;
@@ -278,6 +279,7 @@ private void hideKeyboard() {
 		
 		{
 			pageCounter = 1;
+			sortField = "p.sort_order";
 			 hideKeyboard();
 			request(1025, HttpRequest.HttpMethod.GET,
 			"http://www.shop.example/index.php?route=api2/product/prosearch&name="+keyword+"&sort=p.sort_order&order=asc"

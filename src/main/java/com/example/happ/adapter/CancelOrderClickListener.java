@@ -41,10 +41,12 @@ class CancelOrderClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Marks the row as cancelled in place, using the holder captured at bind time, without
-	 * reloading the list.
+	 * Marks the row and its order as cancelled in place, using the holder captured at bind time,
+	 * without reloading the list.
 	 */
 	public void markCancelled() {
+		order.setOrderstatus("0");
+		order.setOrder_status("已取消");
 		holder.cancelView.setVisibility(View.GONE);
 		holder.payView.setVisibility(View.GONE);
 		holder.statusView.setVisibility(View.VISIBLE);

@@ -32,10 +32,11 @@ class ConfirmReceiptCallBack extends RequestCallBack<String> {
 	}
 
 	/**
-	 * The status text comes from the Order held since bind time. Nothing here updates it from the
-	 * response.
+	 * Marks the row's order as received, so the row keeps that status when the list is redrawn.
 	 */
 	private void markReceived() {
+		order.setOrderstatus("40");
+		order.setOrder_status("已收货");
 		holder.receiveView.setVisibility(View.GONE);
 		holder.statusView.setVisibility(View.VISIBLE);
 		holder.statusView.setText(order.getOrder_status());
