@@ -54,7 +54,7 @@ import shop.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-	private static final String API = "http://www.shop.example/index.php?route=api2/";
+	private static final String API = "https://www.shop.example/index.php?route=api2/";
 
 	private ShopServer shop;
 
@@ -316,7 +316,7 @@ public class AccountJobsTest {
 	}
 
 	private static Member member(String username) {
-		String data = post("http://www.shop.example/index.php?act=member&op=info&phone=" + username).getData();
+		String data = post("https://www.shop.example/index.php?act=member&op=info&phone=" + username).getData();
 		return JsonUtil.parseObject(JsonUtil.parseJsonObject(data).optString("member"), Member.class);
 	}
 

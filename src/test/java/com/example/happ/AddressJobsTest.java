@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
 
-	private static final String ROUTE = "http://www.shop.example/index.php?route=api2/address/";
+	private static final String ROUTE = "https://www.shop.example/index.php?route=api2/address/";
 	private String token;
 
 	@Before
@@ -148,6 +148,17 @@ public class AddressJobsTest {
 				+ saved.getCity_id() + "/" + saved.getArea_id());
 		shadowOf(list).receiveResult(request, Activity.RESULT_OK, null);
 		ShopTestSupport.await(() -> texts(list).contains("科技园2号"));
+
+		// an area the picker's list lacks is saved as it is
+		addOnServer("李四", "浙江省", "11", "杭州市", "1101", "西湖区", "11001");
+		shadowOf(list).receiveResult(request, Activity.RESULT_OK, null);
+		ShopTestSupport.await(() -> texts(list).contains("李四"));
+		row(list, "李四").findViewById(R.id.tv_edit).performClick();
+		ShippingAddressEditActivity other = Robolectric.buildActivity(ShippingAddressEditActivity.class,
+				shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+		other.findViewById(R.id.btn_address_add_save).performClick();
+		ShopTestSupport.await(other::isFinishing);
+		assertEquals("修改收货地址成功", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

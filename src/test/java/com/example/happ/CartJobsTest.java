@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
 
-	private static final String MALL = "http://www.mall.example/index.php?route=api2/";
-	private static final String SHOP = "http://www.shop.example/index.php?route=api2/";
+	private static final String MALL = "https://www.mall.example/index.php?route=api2/";
+	private static final String SHOP = "https://www.shop.example/index.php?route=api2/";
 
 	@Before
 	public void setUp() {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FundsJobsTest {
 
-	private static final String SHOP = "http://www.mall.example/index.php?route=api2/";
+	private static final String SHOP = "https://www.mall.example/index.php?route=api2/";
 	private String token;
 
 	@Before
@@ -100,11 +100,14 @@ public class FundsJobsTest {
 		useCard(recharge, "8888000100002", "222222");
 		ShopTestSupport.await(() -> "充值成功，200.00元已存入预存款".equals(ShadowToast.getTextOfLatestToast()));
 
-		PrestoreFundActivity again = Robolectric.buildActivity(PrestoreFundActivity.class).setup().get();
-		ShopTestSupport.await(() -> texts(again).contains("￥700.00"));
-		assertTrue(texts(again).contains("储值卡充值 8888000100002\n"));
-		assertTrue(texts(again).contains("\n200.00\n"));
-		assertFalse(texts(again).contains("暂无充值记录"));
+		// back on the fund screen, which reloads the balance and the records
+		recharge.onBackPressed();
+		shadowOf(fund).receiveResult(intent, shadowOf(recharge).getResultCode(), null);
+		assertEquals("积分卡充值成功", ShadowToast.getTextOfLatestToast());
+		ShopTestSupport.await(() -> texts(fund).contains("￥700.00"));
+		assertTrue(texts(fund).contains("储值卡充值 8888000100002\n"));
+		assertTrue(texts(fund).contains("\n200.00\n"));
+		assertFalse(texts(fund).contains("暂无充值记录"));
 	}
 
 	@Test

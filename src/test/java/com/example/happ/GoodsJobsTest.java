@@ -153,7 +153,7 @@ public class GoodsJobsTest {
 		Activity activity = Robolectric.buildActivity(SearchGoodsResultActivity.class).setup().get();
 		PullToRefreshGridView grid = activity.findViewById(R.id.pull_refresh_grid);
 		EditText box = activity.findViewById(R.id.et_homeactivty_search_content);
-		box.setText("没有的东西");
+		box.setText("Oil&Vinegar");
 		activity.findViewById(R.id.btn_search).performClick();
 		ShopTestSupport.await(() -> "没有找到相关商品".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, names(grid).size());
@@ -189,7 +189,7 @@ public class GoodsJobsTest {
 		assertEquals("库存5瓶", text(activity, R.id.tv_quantity));
 		assertEquals("0", text(activity, R.id.tv_car));
 		assertTrue(shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data
-				.contains("<p>"));
+				.contains("<p>UMF10+ 麦卢卡蜂蜜。<img src='http://www.shop.example/image/goods/108-1.png?w=640&h=640'></p>"));
 		CycleViewPager pager = (CycleViewPager) activity.getSupportFragmentManager()
 				.findFragmentById(R.id.fragment_cycle_viewpager_content);
 		assertEquals(4, pager.getViewPager().getAdapter().getCount()); // 2 images + the wrap copies
@@ -212,14 +212,14 @@ public class GoodsJobsTest {
 		ShopTestSupport.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 		activity.findViewById(R.id.iv_collect).performClick();
 		ShopTestSupport.await(() -> "此商品您已收藏".equals(ShadowToast.getTextOfLatestToast()));
-		assertTrue(ShopTestSupport.post("http://www.shop.example/index.php?route=api2/wishlist",
+		assertTrue(ShopTestSupport.post("https://www.shop.example/index.php?route=api2/wishlist",
 				"token", login.getToken()).getData().contains("\"product_id\":\"101\""));
 	}
 
 	@Test
 	public void userAddsToTheServerCart() {
 		LoginData login = ShopTestSupport.login();
-		ShopTestSupport.post("http://www.shop.example/index.php?route=api2/productdo/getcart", "token",
+		ShopTestSupport.post("https://www.shop.example/index.php?route=api2/productdo/getcart", "token",
 				login.getToken(), "product_id", "104", "quantity", "1", "stock", "3");
 		GoodDetailActivity activity = loaded("101");
 		ShopTestSupport.await(() -> text(activity, R.id.tv_car).equals("1")); // the server's cart
@@ -227,7 +227,7 @@ public class GoodsJobsTest {
 		activity.findViewById(R.id.add_car).performClick();
 		ShopTestSupport.await(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("3", text(activity, R.id.tv_car));
-		assertTrue(ShopTestSupport.post("http://www.shop.example/index.php?route=api2/productdo/sumcartproduct",
+		assertTrue(ShopTestSupport.post("https://www.shop.example/index.php?route=api2/productdo/sumcartproduct",
 				"token", login.getToken()).getData().contains("\"quantity\":\"3\""));
 	}
 

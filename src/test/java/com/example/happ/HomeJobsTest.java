@@ -140,7 +140,7 @@ public class HomeJobsTest {
 		// the search box did not take the focus at start and jump to the search screen
 		assertNull(shadowOf(home).getNextStartedActivity());
 
-		String shop = "http://www.shop.example/index.php?route=api2/index/";
+		String shop = "https://www.shop.example/index.php?route=api2/index/";
 		for (String[] grid : new String[][] { { "newproducts", "" + R.id.gv_home_guess_like },
 				{ "hotproducts", "" + R.id.gv_home_hot_goods } }) {
 			List<Goods> server = JsonUtil.parseList(ShopTestSupport.post(shop + grid[0]).getData(), Goods.class);

@@ -47,7 +47,7 @@ import shop.ShopServer;
 @Config(qualifiers = "w480dp-h4000dp")
 public class OrderJobsTest {
 
-	private static final String ROUTE = "http://www.shop.example/index.php?route=api2/";
+	private static final String ROUTE = "https://www.shop.example/index.php?route=api2/";
 	private static final int ALL = 0, TO_PAY = 1, TO_SHIP = 2, TO_RECEIVE = 3, COMPLETED = 4, CANCELLED = 5;
 
 	private ShopServer shop;

@@ -107,7 +107,7 @@ public final class ShopTestSupport {
 
 	/** Signs the seeded account in through the login route and hands the token to the app. */
 	public static LoginData login() {
-		BaseModel answer = post("http://api.shop.example/index.php?route=api2/register/login",
+		BaseModel answer = post("https://api.shop.example/index.php?route=api2/register/login",
 				"type", "1", "username", USER, "password", PASSWORD);
 		LoginData loginData = JsonUtil.parseObject(answer.getData(), LoginData.class);
 		App.getInstance().setLoginData(loginData);

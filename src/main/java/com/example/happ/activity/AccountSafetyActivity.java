@@ -1,6 +1,7 @@
 package com.example.happ.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -41,8 +42,8 @@ public class AccountSafetyActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		String paramString = "&phone=" + App.getInstance().getLoginData().getUsername();
-		request(1015, HttpMethod.GET, "http://www.mall.example/index.php?act=member&op=info" + paramString, null, true,
+		String paramString = "&phone=" + Uri.encode(App.getInstance().getLoginData().getUsername());
+		request(1015, HttpMethod.GET, "https://www.mall.example/index.php?act=member&op=info" + paramString, null, true,
 				true);
 	}
 

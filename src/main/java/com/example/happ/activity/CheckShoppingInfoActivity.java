@@ -140,7 +140,7 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 			params.addBodyParameter("token", token);
 			params.addBodyParameter("stock", stock);
 			request(4006, HttpMethod.POST,
-					"http://www.shop.example/index.php?route=api2/productdo/cartbuy", params,
+					"https://www.shop.example/index.php?route=api2/productdo/cartbuy", params,
 					true, true);
 		} else {
 			fromCart = false;
@@ -153,7 +153,7 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 			params.addBodyParameter("quantity", quantity);
 			params.addBodyParameter("token", token);
 			request(4007, HttpMethod.POST,
-					"http://www.shop.example/index.php?route=api2/productdo/nowbuy", params,
+					"https://www.shop.example/index.php?route=api2/productdo/nowbuy", params,
 					true, true);
 		}
 	}
@@ -265,7 +265,7 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 		params.addBodyParameter("totalmoney", sumMoney);
 		params.addBodyParameter("productlist", productAll);
 		request(4009, HttpMethod.POST,
-				"http://www.shop.example/index.php?route=api2/order/saveorder", params,
+				"https://www.shop.example/index.php?route=api2/order/saveorder", params,
 				true, true);
 	}
 
@@ -287,13 +287,13 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 
 			if (fromCart) {
 				request(4006, HttpMethod.POST,
-						"http://www.shop.example/index.php?route=api2/productdo/cartbuy",
+						"https://www.shop.example/index.php?route=api2/productdo/cartbuy",
 						params, true, true);
 			} else {
 				params.addBodyParameter("product_id", productId);
 				params.addBodyParameter("quantity", quantity);
 				request(4007, HttpMethod.POST,
-						"http://www.shop.example/index.php?route=api2/productdo/nowbuy",
+						"https://www.shop.example/index.php?route=api2/productdo/nowbuy",
 						params, true, true);
 			}
 			changeAddressView.setText("更改地址");

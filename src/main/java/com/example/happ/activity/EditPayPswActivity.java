@@ -55,7 +55,7 @@ public class EditPayPswActivity extends BaseActivity {
 					.getText().toString());
 			params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
 			request(1023, HttpMethod.POST,
-					"http://www.shop.example/index.php?route=api2/user/modpaypass",
+					"https://www.shop.example/index.php?route=api2/user/modpaypass",
 					params, true, true);
 			break;
 

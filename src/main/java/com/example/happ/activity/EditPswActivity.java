@@ -51,7 +51,7 @@ public class EditPswActivity extends BaseActivity {
 			params.addBodyParameter("newpassword", newPswEdit.getText()
 					.toString());
 			request(1009, HttpMethod.POST,
-					"http://www.shop.example/index.php?route=api2/user/modpass", params, true,
+					"https://www.shop.example/index.php?route=api2/user/modpass", params, true,
 					true);
 			break;
 		default:

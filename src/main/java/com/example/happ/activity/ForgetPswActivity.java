@@ -67,7 +67,7 @@ public class ForgetPswActivity extends BaseActivity {
 			params.addBodyParameter("smscode", authCodeEdit.getText()
 					.toString());
 			request(1005, HttpMethod.POST,
-					"http://www.shop.example/index.php?route=api2/register/resetpass", params,
+					"https://www.shop.example/index.php?route=api2/register/resetpass", params,
 					true, true);
 			break;
 		case STEP_SEND_SMS:
@@ -75,7 +75,7 @@ public class ForgetPswActivity extends BaseActivity {
 			params.addBodyParameter("mobile", phoneEdit.getText()
 					.toString());
 			request(5001, HttpMethod.POST,
-					"http://www.shop.example/index.php?route=api2/register/sendMsg",
+					"https://www.shop.example/index.php?route=api2/register/sendMsg",
 					params, true, true);
 			break;
 		}

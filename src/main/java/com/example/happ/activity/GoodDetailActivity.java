@@ -132,8 +132,8 @@ public class GoodDetailActivity extends BaseActivity{
 		 description=description.replace("&lt;", "<");
 		 description=description.replace("&gt;", ">");
 		 description=description.replace("&quot;", "'");
-		 description=description.replace("nbsp;", " ");
-		 description=description.replace("&amp;", "");
+		 description=description.replace("&amp;nbsp;", " ");
+		 description=description.replace("&amp;", "&");
 		 StringBuffer sb= new StringBuffer();
 		 sb.append("<meta name='viewport' content='width=device-width'/><style>img{max-width:100%;height:auto}</style>");
 		 sb.append(description);
@@ -180,7 +180,7 @@ public class GoodDetailActivity extends BaseActivity{
 					RequestParams params = new RequestParams();
 					params.addBodyParameter("token", data.getToken());
 					params.addBodyParameter("product_id", productId);
-					request(4003, HttpMethod.POST,"http://www.shop.example/index.php?route=api2/productdo/addwishlist" , params, false, false);
+					request(4003, HttpMethod.POST,"https://www.shop.example/index.php?route=api2/productdo/addwishlist" , params, false, false);
 				}else{
 					final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 					builder.setTitle("提示：");
@@ -198,7 +198,7 @@ public class GoodDetailActivity extends BaseActivity{
 					params.addBodyParameter("product_id", productId);	
 					params.addBodyParameter("quantity", itemCountText.getText().toString());
 					params.addBodyParameter("stock", goods.getStock());
-					request(4004,HttpMethod.POST,"http://www.shop.example/index.php?route=api2/productdo/getcart", params, false, false);
+					request(4004,HttpMethod.POST,"https://www.shop.example/index.php?route=api2/productdo/getcart", params, false, false);
 				}else{
 					// Not logged in: the goods go into the local cart of their stock type
 					List<Goods> cartGoods;
@@ -321,8 +321,8 @@ public class GoodDetailActivity extends BaseActivity{
 					description=description.replace("&lt;", "<");
 					description=description.replace("&gt;", ">");
 					description=description.replace("&quot;", "'");
-					description=description.replace("nbsp;", " ");
-					description=description.replace("&amp;", "");
+					description=description.replace("&amp;nbsp;", " ");
+					description=description.replace("&amp;", "&");
 					StringBuffer sb= new StringBuffer();
 					 sb.append("<meta name='viewport' content='width=device-width'/><style>img{max-width:100%;height:auto}</style>");
 					 sb.append(description);
@@ -393,7 +393,7 @@ public class GoodDetailActivity extends BaseActivity{
 		if(app.isLogin()){
 			RequestParams params = new RequestParams();
 			params.addBodyParameter("token", app.getLoginData().getToken());
-			request(4008, HttpMethod.POST, "http://www.shop.example/index.php?route=api2/productdo/sumcartproduct", params, false, false);
+			request(4008, HttpMethod.POST, "https://www.shop.example/index.php?route=api2/productdo/sumcartproduct", params, false, false);
 		}else{
 			List<Goods> cartGoodsA = app.getConsolidationGoods();
 			List<Goods> cartGoodsB = app.getStockupGoods();

@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity {
 			params.addBodyParameter("password", passwordInput.getText()
 					.toString());
 			request(1001, HttpMethod.POST,
-					"http://api.shop.example/index.php?route=api2/register/login", params,true,true);
+					"https://api.shop.example/index.php?route=api2/register/login", params,true,true);
 			break;
 		case TYPE_DYNAMIC_CODE:
 			params.addBodyParameter("type", "2");
@@ -120,13 +120,13 @@ public class LoginActivity extends BaseActivity {
 			Log.i("LOGIN_TYPE_DYNAMIC_CODE", "type:2" + "    mobile:"
 					+ phoneInput.getText().toString());
 			request(1002, HttpMethod.POST,
-					"http://api.shop.example/index.php?route=api2/register/login", params,true,true);
+					"https://api.shop.example/index.php?route=api2/register/login", params,true,true);
 			break;
 		case TYPE_SEND_CODE:
 			params.addBodyParameter("type", "2");
 			params.addBodyParameter("mobile", phoneInput.getText().toString());
 			request(5001, HttpMethod.POST,
-					"http://api.shop.example/index.php?route=api2/register/sendMsg", params,true,true);
+					"https://api.shop.example/index.php?route=api2/register/sendMsg", params,true,true);
 			break;
 
 		default:

@@ -104,7 +104,7 @@ public class OrderDetailActivity extends BaseActivity {
 		params.addBodyParameter("order_id", orderId);
 		Log.i("token", String.valueOf(orderId));
 		request(4013, HttpMethod.POST,
-				"http://api.shop.example/index.php?route=api2/order/orderinfo", params,true, true);
+				"https://api.shop.example/index.php?route=api2/order/orderinfo", params,true, true);
 	}
 
 	private void fillOrderViews() {
@@ -143,7 +143,7 @@ public class OrderDetailActivity extends BaseActivity {
 
 	@Override
 	public void onHttpResult(int requestCode, Object resultObject, HttpTask task) {
-		if (resultObject != null && resultObject != "") {
+		if (resultObject != null && !"".equals(resultObject)) {
 			Log.i("result", resultObject.toString());
 			BaseModel baseModel = JsonUtil.parseBaseModel(resultObject
 					.toString());
@@ -207,16 +207,16 @@ public class OrderDetailActivity extends BaseActivity {
 		params.addBodyParameter("order_id", orderId);
 		switch (v.getId()) {
 		case R.id.tv_pay:
-			request(4015, HttpMethod.POST, "http://api.shop.example/index.php?route=api2/order/userpay",
+			request(4015, HttpMethod.POST, "https://api.shop.example/index.php?route=api2/order/userpay",
 					params, true , true);
 			break;
 		case R.id.tv_cancel:
 			request(4014, HttpMethod.POST,
-					"http://api.shop.example/index.php?route=api2/order/cancel", params,true , true);
+					"https://api.shop.example/index.php?route=api2/order/cancel", params,true , true);
 			break;
 		case R.id.tv_take_over: // 确认收货
 			request(4018, HttpMethod.POST,
-					"http://api.shop.example/index.php?route=api2/order/sure", params, true, true);
+					"https://api.shop.example/index.php?route=api2/order/sure", params, true, true);
 		default:
 			break;
 		}

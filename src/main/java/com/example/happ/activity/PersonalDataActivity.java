@@ -53,12 +53,12 @@ public class PersonalDataActivity extends BaseActivity {
 		case 2:
 			params.addBodyParameter("key", App.getInstance().getLoginData().getToken());
 			params.addBodyParameter("member_sex",""+sex);
-			request(1006, HttpMethod.POST, "http://www.mall.example/index.php?act=member&op=edit", params, true, true);
+			request(1006, HttpMethod.POST, "https://www.mall.example/index.php?act=member&op=edit", params, true, true);
 			break;
 		case 3:
 			params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
 			params.addBodyParameter("fullname", newFullName);
-			request(1007, HttpMethod.POST, "http://www.mall.example/index.php?route=api2/user/edituser", params, true, true);
+			request(1007, HttpMethod.POST, "https://www.mall.example/index.php?route=api2/user/edituser", params, true, true);
 			break;
 		}
 	}
@@ -67,7 +67,7 @@ public class PersonalDataActivity extends BaseActivity {
 	private void loadUserInfo(){
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
-		request(4010, HttpMethod.POST, "http://www.mall.example/index.php?route=api2/user/viewuser", params, true, true);
+		request(4010, HttpMethod.POST, "https://www.mall.example/index.php?route=api2/user/viewuser", params, true, true);
 	}
 	
 	private void showUserInfo(UserInfo userinfo){

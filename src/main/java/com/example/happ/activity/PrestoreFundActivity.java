@@ -49,11 +49,11 @@ public class PrestoreFundActivity extends BaseActivity {
 			params.addBodyParameter("limit", "5");
 			params.addBodyParameter("curpage", "1");
 			params.addBodyParameter("key", App.getInstance().getLoginData().getToken());
-			request(1020, HttpMethod.POST, "http://www.mall.example/index.php?act=member&op=app_payorder", params, true, true);
+			request(1020, HttpMethod.POST, "https://www.mall.example/index.php?act=member&op=app_payorder", params, true, true);
 			break;
 		case ACTION_LOAD_MEMBER:
 			params.addBodyParameter("key", App.getInstance().getLoginData().getToken());
-			request(1021, HttpMethod.POST, "http://www.mall.example/index.php?act=member_index", params, true, true);
+			request(1021, HttpMethod.POST, "https://www.mall.example/index.php?act=member_index", params, true, true);
 			break;
 		}
 	}
@@ -83,6 +83,7 @@ public class PrestoreFundActivity extends BaseActivity {
 					cardAdapter = new RechargeRecordAdapter(context, mCard);
 					cardListView.setAdapter(cardAdapter);
 					usableFundText.setText("￥"+ cardMdoel.getYucunkuan());
+					noRecordLayout.setVisibility(View.GONE);
 				}else{
 					noRecordLayout.setVisibility(View.VISIBLE);
 				}
@@ -96,7 +97,7 @@ public class PrestoreFundActivity extends BaseActivity {
 	public void loadCards(){
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token",App.getInstance().getLoginData().getToken());
-		request(4017, HttpMethod.POST, "http://www.mall.example/index.php?route=api2/card", params, true, true);
+		request(4017, HttpMethod.POST, "https://www.mall.example/index.php?route=api2/card", params, true, true);
 	}
 
 	@Override
@@ -108,7 +109,7 @@ public class PrestoreFundActivity extends BaseActivity {
 		switch (requestCode) {
 		case REQUEST_RECHARGE:
 			showToast("积分卡充值成功");
-			sendRequest(ACTION_LOAD_MEMBER);
+			loadCards();
 			break;
 		}
 	}

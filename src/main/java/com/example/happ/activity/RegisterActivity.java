@@ -2,6 +2,7 @@ package com.example.happ.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -57,16 +58,16 @@ public class RegisterActivity extends BaseActivity {
 			params.addBodyParameter("mobile", usernameEdit.getText().toString());
 			params.addBodyParameter("password", passwordEdit.getText().toString());
 			params.addBodyParameter("smscode", phoneEdit.getText().toString());
-			request(1003, HttpMethod.POST, "http://www.mall.example/index.php?route=api2/register", params, true, true);
+			request(1003, HttpMethod.POST, "https://www.mall.example/index.php?route=api2/register", params, true, true);
 			break;
 		case ACTION_SEND_CODE:
 			params.addBodyParameter("type", "1");
 			params.addBodyParameter("mobile", usernameEdit.getText().toString());
-			request(5001, HttpMethod.POST, "http://www.mall.example/index.php?route=api2/register/sendMsg", params, true, true);
+			request(5001, HttpMethod.POST, "https://www.mall.example/index.php?route=api2/register/sendMsg", params, true, true);
 			break;
 		case ACTION_LOAD_MEMBER:
-			String paramString = "&phone="+ App.getInstance().getLoginData().getUsername();
-			request(1015, HttpMethod.GET, "http://www.mall.example/index.php?act=member&op=info"+paramString, null, true, true);
+			String paramString = "&phone="+ Uri.encode(App.getInstance().getLoginData().getUsername());
+			request(1015, HttpMethod.GET, "https://www.mall.example/index.php?act=member&op=info"+paramString, null, true, true);
 			break;
 		}
 	}

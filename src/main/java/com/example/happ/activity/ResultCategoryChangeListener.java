@@ -26,9 +26,10 @@ class ResultCategoryChangeListener implements CategorySelectedListener {
 
         // A null category id is ignored after the arrow has been reset.
         if (categoryId != null) {
-            // Later page loads and sort changes use categoryTag as the category.
+            // Later page loads and sort changes use categoryTag as the category, in the default order.
             activity.categoryTag = categoryId;
             activity.pageNumber = 1;
+            activity.sortField = "p.sort_order";
             activity.request(4016, HttpRequest.HttpMethod.GET,
                     "http://www.shop.example" + "/index.php?route=api2/product/prolist" +
                             "&category_id=" + activity.categoryTag +

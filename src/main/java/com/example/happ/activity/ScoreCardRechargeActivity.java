@@ -34,7 +34,7 @@ public class ScoreCardRechargeActivity extends BaseActivity {
 			params.addBodyParameter("card", cardNumberEdit.getText().toString());
 			params.addBodyParameter("password", passwordEdit.getText().toString());
 			params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
-			request(1019, HttpMethod.POST, "http://www.mall.example/index.php?route=api2/card/card_using", params, true, true);
+			request(1019, HttpMethod.POST, "https://www.mall.example/index.php?route=api2/card/card_using", params, true, true);
 			break;
 		}
 	}
@@ -65,6 +65,9 @@ public class ScoreCardRechargeActivity extends BaseActivity {
 		switch (whichRequest) {
 		case 1019:
 			showToast(model.getMessage());
+			if (model.getCode() == 200) {
+				setResult(RESULT_OK);
+			}
 			break;
 		}
 	}

@@ -1,6 +1,7 @@
 package com.example.happ.activity;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -140,6 +141,10 @@ private void hideKeyboard() {
 					pageCounter++;
 					goodGridView.setMode(Mode.PULL_FROM_END);
 
+				} else if (pageCounter != 1) {
+					// a next page that fails keeps the goods already shown
+					goodGridView.onRefreshComplete();
+					showToast(baseModel.getMessage());
 				} else {
 					searchFailed=true;
 					goodGridView.setMode(Mode.DISABLED);
@@ -168,6 +173,12 @@ private void hideKeyboard() {
 						showGoodsPage(baseModel, pageNumber);
 						pageNumber++;
 
+					}
+					else if (pageNumber != 1)
+					{
+						// a next page that fails keeps the goods already shown
+						goodGridView.onRefreshComplete();
+						showToast(baseModel.getMessage());
 					}
 					else
 					{
@@ -282,7 +293,7 @@ private void hideKeyboard() {
 			sortField = "p.sort_order";
 			 hideKeyboard();
 			request(1025, HttpRequest.HttpMethod.GET,
-			"http://www.shop.example/index.php?route=api2/product/prosearch&name="+keyword+"&sort=p.sort_order&order=asc"
+			"http://www.shop.example/index.php?route=api2/product/prosearch&name="+Uri.encode(keyword)+"&sort=p.sort_order&order=asc"
 			, null, true, true);
 			
 

@@ -163,7 +163,7 @@ public class SelectPayTypeActivity extends BaseActivity
 				params.addBodyParameter("order_sn", order.getOrder_sn());
 				params.addBodyParameter("order_id", order.getOrder_id());
 				request(4011, HttpRequest.HttpMethod.POST,
-						"http://www.shop.example/index.php?route=api2/order/orderpay",
+						"https://www.shop.example/index.php?route=api2/order/orderpay",
 						params, true, true);
 				break;
 			default:

@@ -51,7 +51,7 @@ public class SettingPayPswActivity extends BaseActivity {
 			params.addBodyParameter("paypassword",
 					paypswEdit.getText().toString());
 			request(1028, HttpMethod.POST,
-					"http://www.shop.example/index.php?route=api2/user/setpaypass",
+					"https://www.shop.example/index.php?route=api2/user/setpaypass",
 					params, true, true);
 			break;
 		}

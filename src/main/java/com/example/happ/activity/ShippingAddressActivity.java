@@ -61,7 +61,7 @@ public class ShippingAddressActivity extends BaseActivity implements
 			params.addBodyParameter("token", App.getInstance().getLoginData()
 					.getToken());
 			request(1011, HttpMethod.POST,
-					"http://www.shop.example/index.php?route=api2/address/listaddress",
+					"https://www.shop.example/index.php?route=api2/address/listaddress",
 					params, true, false);
 			break;
 		case REQUEST_SET_DEFAULT:
@@ -70,7 +70,7 @@ public class ShippingAddressActivity extends BaseActivity implements
 			params.addBodyParameter("address_id",
 					selectedAddress.getAddress_id() + "");
 			request(10141, HttpMethod.POST,
-					"http://www.shop.example/index.php?route=api2/address/setdefault",
+					"https://www.shop.example/index.php?route=api2/address/setdefault",
 					params, true, false);
 			break;
 		case REQUEST_DELETE:
@@ -79,7 +79,7 @@ public class ShippingAddressActivity extends BaseActivity implements
 			params.addBodyParameter("address_id",
 					selectedAddress.getAddress_id() + "");
 			request(1014, HttpMethod.POST,
-					"http://www.shop.example/index.php?route=api2/address/del",
+					"https://www.shop.example/index.php?route=api2/address/del",
 					params, true, false);
 			break;
 		}

@@ -115,14 +115,14 @@ public class ShippingAddressEditActivity extends BaseActivity implements
 		case REQUEST_ADD:
 			addFormParams(params);
 			request(1012, HttpMethod.POST,
-					"http://www.shop.example/index.php?route=api2/address/add",
+					"https://www.shop.example/index.php?route=api2/address/add",
 					params, true, true);
 			break;
 		case REQUEST_EDIT:
 			params.addBodyParameter("address_id", "" + editingAddress.getAddress_id());
 			addFormParams(params);
 			request(1013, HttpMethod.POST,
-					"http://www.shop.example/index.php?route=api2/address/edit2",
+					"https://www.shop.example/index.php?route=api2/address/edit2",
 					params, true, true);
 			break;
 		}
@@ -143,7 +143,7 @@ public class ShippingAddressEditActivity extends BaseActivity implements
 		}
 		if (level == 2) {
 			List<CityInfo> city = cityPicker.cities.get(parentId);
-			for (int i = 0; i < city.size(); i++) {
+			for (int i = 0; city != null && i < city.size(); i++) {
 				if (city.get(i).getCity_name().equals(cityName)) {
 					Id = city.get(i).getId();
 					return Id;
@@ -152,7 +152,7 @@ public class ShippingAddressEditActivity extends BaseActivity implements
 		}
 		if (level == 3) {
 			List<CityInfo> countys = cityPicker.counties.get(parentId);
-			for (int i = 0; i < countys.size(); i++) {
+			for (int i = 0; countys != null && i < countys.size(); i++) {
 				if (countys.get(i).getCity_name().equals(cityName)) {
 					Id = countys.get(i).getId();
 					return Id;

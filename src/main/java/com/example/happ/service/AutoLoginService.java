@@ -2,6 +2,7 @@ package com.example.happ.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.IBinder;
 
 import com.example.happ.common.App;
@@ -48,8 +49,8 @@ public class AutoLoginService extends Service{
 		}
 
 	public void fetchMemberInfo(){
-		String parmas = "&phone="+App.getInstance().getLoginData().getUsername();
-		App.getHttpUtils().send(HttpRequest.HttpMethod.GET, "http://www.shop.example/index.php?act=member&op=info"+parmas,new MemberInfoCallback(this));
+		String parmas = "&phone="+Uri.encode(App.getInstance().getLoginData().getUsername());
+		App.getHttpUtils().send(HttpRequest.HttpMethod.GET, "https://www.shop.example/index.php?act=member&op=info"+parmas,new MemberInfoCallback(this));
 	}
 
 }

@@ -25,7 +25,7 @@ class LoginCallback extends RequestCallBack<String> {
     @Override public void onSuccess(ResponseInfo<String> responseInfo) {
 
         BaseModel baseModel = JsonUtil.parseBaseModel(responseInfo.result);
-        if (responseInfo.result.contains("error")){
+        if (baseModel.getCode() != 200){
             service.stopSelf();
         } else {
             LoginData loginData=(LoginData) JsonUtil.parseObject(baseModel.getData().toString(), LoginData.class);

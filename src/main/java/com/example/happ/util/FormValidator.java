@@ -358,7 +358,7 @@ public class FormValidator {
      * 检测邮箱是否符合标准
      */
     private static boolean isEmail(String email){
-        String regExpEmail ="^([a-z0-9A-Z]+[-|_|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,30}$" ;
+        String regExpEmail ="^[a-z0-9A-Z]([-|_|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,30}$" ;
     	Pattern p = Pattern.compile(regExpEmail);
         Matcher m = p.matcher(email);
         return m.matches();

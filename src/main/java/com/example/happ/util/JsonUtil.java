@@ -143,7 +143,8 @@ public class JsonUtil {
 		JSONObject obj = parseJsonObject(json);
 		JSONObject datas = obj.optJSONObject("datas");
 		JSONObject store_cart_list = datas
-				.optJSONObject("store_cart_list").optJSONObject("15");
+				.optJSONObject("store_cart_list");
+		store_cart_list = store_cart_list.optJSONObject(store_cart_list.keys().next());
 		bb.setStore_goods_total((store_cart_list.optDouble("store_goods_total")));
 		bb.setFreight(store_cart_list.optDouble("freight"));
 		bb.setStore_name(store_cart_list.optString("store_name"));
