@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -184,6 +185,12 @@ public class HomeJobsTest {
 		assertEquals("1080", level2.getStringExtra("parent_id"));
 		// a level-one category without children opens its goods at once
 		assertEquals("1208", clickItem(home, R.id.categoryIListView, 1).getStringExtra("category_id"));
+		// back hides the level-two list; picking a parent with children shows it again
+		home.findViewById(R.id.vSelectcategoryView).requestFocus();
+		home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertFalse(home.findViewById(R.id.categoryIIListView).isShown());
+		clickItem(home, R.id.categoryIListView, 0);
+		assertTrue(home.findViewById(R.id.categoryIIListView).isShown());
 	}
 
 	@Test

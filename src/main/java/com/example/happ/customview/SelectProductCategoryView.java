@@ -146,6 +146,7 @@ public class SelectProductCategoryView extends LinearLayout {
         }
 
         subAdapter.setItems(categories);
+        subListView.setVisibility(View.VISIBLE);
         subListView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.trans_down_to_up));
 
         // Without hot items the title is hidden, but the grid is still given an empty list and
