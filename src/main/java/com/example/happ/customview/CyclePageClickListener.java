@@ -16,10 +16,10 @@ class CyclePageClickListener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// The description index is currentPosition minus 1, so position 1 reports the first
-		// description.
+		// In loop mode the description index is currentPosition minus 1, so position 1 reports the
+		// first description; without loop it is currentPosition itself.
 		cyclePagerAdapter.cycleViewPager.listener.onPageClick(
-				cyclePagerAdapter.cycleViewPager.descriptions.get(cyclePagerAdapter.cycleViewPager.currentPosition - 1),
+				cyclePagerAdapter.cycleViewPager.descriptions.get(cyclePagerAdapter.cycleViewPager.currentPosition - (cyclePagerAdapter.cycleViewPager.isLoop() ? 1 : 0)),
 				cyclePagerAdapter.cycleViewPager.currentPosition, v);
 	}
 }

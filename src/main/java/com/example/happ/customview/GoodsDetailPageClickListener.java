@@ -16,10 +16,10 @@ class GoodsDetailPageClickListener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// descriptions is an array indexed by currentPosition minus 1, so position 1 reports
-		// element 0.
+		// In loop mode descriptions is indexed by currentPosition minus 1, so position 1 reports
+		// element 0; without loop by currentPosition itself.
 		goodsDetailPagerAdapter.cycleViewPagerForGoodsDetail.listener.onGoodsPageClick(
-				goodsDetailPagerAdapter.cycleViewPagerForGoodsDetail.descriptions[goodsDetailPagerAdapter.cycleViewPagerForGoodsDetail.currentPosition - 1],
+				goodsDetailPagerAdapter.cycleViewPagerForGoodsDetail.descriptions[goodsDetailPagerAdapter.cycleViewPagerForGoodsDetail.currentPosition - (goodsDetailPagerAdapter.cycleViewPagerForGoodsDetail.isLoop() ? 1 : 0)],
 				goodsDetailPagerAdapter.cycleViewPagerForGoodsDetail.currentPosition, v);
 	}
 }
