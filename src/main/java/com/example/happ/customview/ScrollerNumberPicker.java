@@ -464,8 +464,8 @@ public class ScrollerNumberPicker extends View {
 	}
 
 	public void setData(List<CityInfo> cityList) {
-		// The list is kept by reference and the items are rebuilt from it.
-		this.cityList = cityList;
+		// The list is kept by reference and the items are rebuilt from it; null counts as empty.
+		this.cityList = cityList != null ? cityList : new ArrayList<CityInfo>();
 		initItems();
 	}
 
