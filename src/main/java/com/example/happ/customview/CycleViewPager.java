@@ -138,6 +138,7 @@ public class CycleViewPager extends Fragment implements ViewPager.OnPageChangeLi
 		if (views.size() == 0)
 			this.contentLayout.setVisibility(View.GONE);
 		else {
+			this.contentLayout.setVisibility(View.VISIBLE);
 			for (ImageView view : views) {
 				this.imageViews.add(view);
 			}

@@ -64,7 +64,7 @@ public class CycleViewPagerForGoodsDetail extends Fragment implements ViewPager.
 	}
 
 	/**
-	 * viewPager, contentLayout and handler are set only here, so setData and startAutoPlay must
+	 * viewPager, indicatorLayout, contentLayout and handler are set only here, so setData and startAutoPlay must
 	 * follow view creation.
 	 */
 	@Override
@@ -73,6 +73,7 @@ public class CycleViewPagerForGoodsDetail extends Fragment implements ViewPager.
 		View view = LayoutInflater.from(getActivity()).inflate(
 				R.layout.view_cycle_viewpager_contet, null);
 		viewPager = (BaseViewPager) view.findViewById(R.id.viewPager);
+		indicatorLayout = (LinearLayout) view.findViewById(R.id.layout_viewpager_indicator);
 
 		contentLayout = (FrameLayout) view.findViewById(R.id.layout_viewager_content);
 
@@ -130,6 +131,7 @@ public class CycleViewPagerForGoodsDetail extends Fragment implements ViewPager.
 		if (views.size() == 0)
 			this.contentLayout.setVisibility(View.GONE);
 		else {
+			this.contentLayout.setVisibility(View.VISIBLE);
 			for (ImageView view : views) {
 				this.imageViews.add(view);
 			}
