@@ -72,7 +72,7 @@ public class TimeDownView extends RelativeLayout implements Runnable{
 				hours--;
 				
 				if(hours < 0){
-					hours = 59;
+					hours = 23;
 					days --;
 				}
 				
@@ -103,9 +103,12 @@ public class TimeDownView extends RelativeLayout implements Runnable{
 		minuteView.setText(minutes +"");
 		secondView.setText(seconds +"");		
 		
-		// Each run schedules the next one 1000 ms later. Ticks continue until this runnable is
-		// removed from the view's queue.
-		postDelayed(this, 1000);
+		// Each run schedules the next one 1000 ms later, until the countdown reaches zero.
+		if (days > 0 || hours > 0 || minutes > 0 || seconds > 0) {
+			postDelayed(this, 1000);
+		} else {
+			running = false;
+		}
 	}
 
 	public void setRun(boolean run) {
