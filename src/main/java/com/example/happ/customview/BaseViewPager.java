@@ -59,7 +59,7 @@ public class BaseViewPager extends ViewPager {
 				// 通知父类不得拦截自己和子控件的事件
 				this.getParent().requestDisallowInterceptTouchEvent(true);
 			}
-			return super.onTouchEvent(event);
+			return this.scrollable ? super.onTouchEvent(event) : false;
 		}
 
 	/**
