@@ -4,7 +4,7 @@ import android.os.Message;
 
 /**
  * Fling run on a worker thread. It shifts every item one pixel per 2 ms and posts message 1 to the
- * picker's handler for each redraw.
+ * picker's handler for each redraw; the pick is reported on the main thread.
  */
 class InertialScrollTask implements Runnable {
     final ScrollerNumberPicker picker;
@@ -58,14 +58,19 @@ class InertialScrollTask implements Runnable {
             e.printStackTrace();
         }
 
-        // fire selected
-        for (PickerItem item : picker.items) {
-            if (item.isInCenter()) {
-                if (picker.selectListener != null) {
-                    picker.selectListener.onValueChanged(item.value, item.index, item.text);
+        // fire selected, on the main thread, as the listener refills other pickers' items
+        picker.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (PickerItem item : picker.items) {
+                    if (item.isInCenter()) {
+                        if (picker.selectListener != null) {
+                            picker.selectListener.onValueChanged(item.value, item.index, item.text);
+                        }
+                        break;
+                    }
                 }
-                break;
             }
-        }
+        });
     }
 }

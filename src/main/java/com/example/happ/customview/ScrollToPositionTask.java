@@ -28,8 +28,14 @@ class ScrollToPositionTask implements Runnable {
             n += 10;
         }
         // n is one step past the last applied offset, so both branches pass plus or minus (n -
-        // 10).
-        picker.finishScroll((this.direction > 0) ? n - 10 : (10 + n * -1));
-        picker.snapToItem();
+        // 10). The end runs on the main thread, as the listener refills other pickers' items.
+        final int dy = (this.direction > 0) ? n - 10 : (10 + n * -1);
+        picker.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                picker.finishScroll(dy);
+                picker.snapToItem();
+            }
+        });
     }
 }
