@@ -45,7 +45,7 @@ class CitySelectListener implements NumberPickerListener
 				}
 				int countyCurrentItem = cityPicker.cityPicker.getListSize();
 				int max = Integer.valueOf(countyCurrentItem);
-				if (id > max)
+				if (id >= max)
 				{
 					cityPicker.cityPicker.setDefault(max - 1);
 				}

@@ -29,7 +29,7 @@ class DistrictSelectListener implements NumberPickerListener
 				int max = Integer.valueOf(countyCurrentItem);
 				// An index past the list size moves the wheel to its last item, e.g. size 5
 				// selects 4.
-				if (id > max)
+				if (id >= max)
 				{
 					cityPicker.countyPicker.setDefault(max - 1);
 				}

@@ -58,7 +58,7 @@ class ProvinceSelectListener implements NumberPickerListener
 				int max = Integer.valueOf(countyCurrentItem);
 				// An index past the list size moves the wheel to its last item, e.g. size 34
 				// selects 33.
-				if (id > max)
+				if (id >= max)
 				{
 					cityPicker.provincePicker.setDefault(max - 1);
 				}
