@@ -181,16 +181,16 @@ public class ScrollerNumberPicker extends View {
 		int fadeColor = 0xf2f2f2;
 		// 绘制顶部的阴影部分
 		LinearGradient lineGradient = new LinearGradient(0, 0, 0, gradientHeight,
-				fadeColor, fadeColor, Shader.TileMode.MIRROR);
+				0xfff2f2f2, fadeColor, Shader.TileMode.MIRROR);
 		// 生成渲染器
 		Paint paint = new Paint();
-		// Drawn last in onDraw, so these bands cover the top and bottom gradientHeight of the
+		// Drawn last in onDraw, so these bands fade out the top and bottom gradientHeight of the
 		// items.
 		paint.setShader(lineGradient);
 		canvas.drawRect(0, 0, viewWidth, gradientHeight, paint);
 
 		LinearGradient lineGradient2 = new LinearGradient(0, (contentHeight)
-				- gradientHeight, 0, contentHeight, fadeColor, fadeColor, Shader.TileMode.MIRROR);
+				- gradientHeight, 0, contentHeight, fadeColor, 0xfff2f2f2, Shader.TileMode.MIRROR);
 		// 生成渲染器
 		Paint paint2 = new Paint();
 		paint2.setShader(lineGradient2);
