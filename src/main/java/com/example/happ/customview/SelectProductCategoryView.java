@@ -36,6 +36,8 @@ public class SelectProductCategoryView extends LinearLayout {
 
     public void clearSubCategories() {
         subAdapter.setItems(null);
+        hotAdapter.setItems(null);
+        hotTitleLayout.setVisibility(View.GONE);
     }
 
     /**
