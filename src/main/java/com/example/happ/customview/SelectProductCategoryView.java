@@ -36,6 +36,8 @@ public class SelectProductCategoryView extends LinearLayout {
 
     public void clearSubCategories() {
         subAdapter.setItems(null);
+        hotAdapter.setItems(null);
+        hotTitleLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -146,6 +148,7 @@ public class SelectProductCategoryView extends LinearLayout {
         }
 
         subAdapter.setItems(categories);
+        subListView.setVisibility(View.VISIBLE);
         subListView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.trans_down_to_up));
 
         // Without hot items the title is hidden, but the grid is still given an empty list and
