@@ -91,12 +91,25 @@ public class CartJobsTest {
 		row(cart, R.id.lv_cards_list, 0).findViewById(R.id.ll_delete).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("从购物车删除商品[Select 黑巧克力 Dark Chocolate 2.88kg]?", shadowOf(dialog).getMessage().toString());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		await(() -> "备货商品(2)".equals(text(cart, R.id.rb_good_beihuo)));
+		String plainHttp = System.setProperty("http.proxyPort", "1"); // the token goes over https only
+		try {
+			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			await(() -> "备货商品(2)".equals(text(cart, R.id.rb_good_beihuo)));
+		} finally {
+			System.setProperty("http.proxyPort", plainHttp);
+		}
 		assertEquals(1, ((ListView) cart.findViewById(R.id.lv_cards_list)).getAdapter().getCount());
 		JSONObject server = JsonUtil.parseJsonObject(post(MALL + "productdo/showcart", "token", token).getData());
 		assertFalse(server.getJSONObject("stock2").has("101"));
 		assertTrue(server.getJSONObject("stock2").has("103"));
+
+		// once the session has ended elsewhere, the server refuses and the item stays
+		post(SHOP + "user/modpass", "token", token, "oldpassword", ShopTestSupport.PASSWORD, "newpassword", "abc456");
+		row(cart, R.id.lv_cards_list, 0).findViewById(R.id.ll_delete).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("备货商品(2)", text(cart, R.id.rb_good_beihuo));
+		assertEquals(1, ((ListView) cart.findViewById(R.id.lv_cards_list)).getAdapter().getCount());
 	}
 
 	@Test

@@ -1,5 +1,9 @@
 package com.example.happ.adapter;
 
+import android.widget.Toast;
+
+import com.example.happ.model.BaseModel;
+import com.example.happ.util.JsonUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -25,6 +29,11 @@ class DeleteCartCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
+        BaseModel bm = JsonUtil.parseBaseModel(responseInfo.result);
+        if (bm.getCode() != 200) {
+            Toast.makeText(this.owner.owner.adapter.context, bm.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
         this.list.remove(this.position);
         this.owner.owner.adapter.refreshCartTotals(this.list, this.stock);
     }

@@ -37,7 +37,7 @@ class GoodsCartDeleteConfirmListener implements DialogInterface.OnClickListener 
             RequestParams requestParams = new RequestParams();
             requestParams.addBodyParameter("product_id", product_id);
             requestParams.addBodyParameter("token", token);
-            httpUtils.send(HttpRequest.HttpMethod.POST, "http://www.mall.example/index.php?route=api2/productdo/delcart", requestParams, new DeleteCartCallback(this, this.list, this.position, stock));
+            httpUtils.send(HttpRequest.HttpMethod.POST, "https://www.mall.example/index.php?route=api2/productdo/delcart", requestParams, new DeleteCartCallback(this, this.list, this.position, stock));
             return;
         }
         this.list.remove(this.position);
