@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -196,6 +197,17 @@ public class OrderJobsTest {
 		assertTrue(visibleTexts(row(activity, TO_RECEIVE, shipped.getOrder_sn())).contains("确认收货"));
 		assertTrue(texts(activity, COMPLETED).contains("暂无此类订单"));
 		assertTrue(visibleTexts(row(activity, CANCELLED, cancelled.getOrder_sn())).contains("已取消"));
+
+		// on a short screen, a row scrolled off and reused for another order shows that order's actions only
+		RuntimeEnvironment.setQualifiers("+h300dp");
+		ListView rows = list(openOrders(), ALL);
+		for (int step = 0; step < 12; step++) {
+			rows.scrollListBy(100);
+			for (int i = 0; i < rows.getChildCount(); i++) {
+				String shown = visibleTexts(rows.getChildAt(i));
+				assertTrue(shown, !shown.contains("确认收货") || shown.contains(shipped.getOrder_sn()));
+			}
+		}
 	}
 
 	@Test

@@ -156,9 +156,10 @@ public class OrderListAdapter extends BaseAdapter implements View.OnClickListene
 			}
 
 			holder.orderSnView.setText(order.getOrder_sn());
-			// Status is hidden and the detail button shown before the switch, so recycled rows
-			// start from a known state.
+			// Status and confirm receipt are hidden and the detail button shown before the switch, so
+			// recycled rows start from a known state.
 			holder.statusView.setVisibility(View.GONE);
+			holder.receiveView.setVisibility(View.GONE);
 			holder.detailButton.setVisibility(View.VISIBLE);
 
 			// Type 0 decides from the status code: "10" shows cancel and pay, "30" shows confirm
