@@ -42,7 +42,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 	 */
 	public void setItems(List<T> list) {
 		this.items = list;
-		notifyDataSetInvalidated();
+		notifyDataSetChanged();
 	}
 
 	/**
