@@ -50,8 +50,8 @@ public class BigmailGoodsGridAdapter extends BaseListAdapter<Goods> {
 		imageLoader.display(bigMailGoodsViewHolder.image, goods.getImage_url());
 		imageLoader.configDefaultLoadFailedImage(R.drawable.default_img1);
 		bigMailGoodsViewHolder.title.setText(goods.getName());
-		// The country avatar loads the same image URL as the goods image.
-		imageLoader.display(bigMailGoodsViewHolder.avatar, goods.getImage_url());
+		// The country avatar loads the goods' country of origin image.
+		imageLoader.display(bigMailGoodsViewHolder.avatar, goods.getOriginCountryCiq());
 		imageLoader.configDefaultLoadFailedImage(R.drawable.default_img1);
 		// Price shows a yuan sign with no decimal formatting; count only receives a strike-through
 		// paint flag and keeps its inflated text.

@@ -42,7 +42,8 @@ class CancelOrderClickListener implements View.OnClickListener {
 
 	/**
 	 * Marks the row and its order as cancelled in place, using the holder captured at bind time,
-	 * without reloading the list.
+	 * without reloading the list, then redraws the rows so that a row reused meanwhile for another
+	 * order shows that order again.
 	 */
 	public void markCancelled() {
 		order.setOrderstatus("0");
@@ -51,6 +52,7 @@ class CancelOrderClickListener implements View.OnClickListener {
 		holder.payView.setVisibility(View.GONE);
 		holder.statusView.setVisibility(View.VISIBLE);
 		holder.statusView.setText("已取消");
+		adapter.notifyDataSetChanged();
 	}
 
 	/**

@@ -32,7 +32,8 @@ class ConfirmReceiptCallBack extends RequestCallBack<String> {
 	}
 
 	/**
-	 * Marks the row's order as received, so the row keeps that status when the list is redrawn.
+	 * Marks the row's order as received, so the row keeps that status when the list is redrawn, and
+	 * redraws the rows so that a row reused meanwhile for another order shows that order again.
 	 */
 	private void markReceived() {
 		order.setOrderstatus("40");
@@ -40,6 +41,7 @@ class ConfirmReceiptCallBack extends RequestCallBack<String> {
 		holder.receiveView.setVisibility(View.GONE);
 		holder.statusView.setVisibility(View.VISIBLE);
 		holder.statusView.setText(order.getOrder_status());
+		parent.parent.adapter.notifyDataSetChanged();
 	}
 
 	/**

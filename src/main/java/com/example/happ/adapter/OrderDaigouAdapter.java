@@ -76,11 +76,10 @@ public class OrderDaigouAdapter extends BaseListAdapter<GoodsDaigou> {
         holder.goodsPrice.setText(item.getGoodsSpecifications());
         
         int orderState = item.getOrderStateCode();
-        // State 1 hides the button and state 2 shows it. Any other code leaves the visibility the
-        // reused view already had.
+        // State 1 hides the button and any other code shows it, as a newly inflated row does.
         if (orderState == 1) {
                 holder.actionButton.setVisibility(View.GONE);
-                  }else if(orderState==2){
+                  }else {
                       holder.actionButton.setVisibility(View.VISIBLE);
                   }
         return convertView;

@@ -65,6 +65,9 @@ public class OrderEvaluationAdapter extends BaseAdapter implements RatingBar.OnR
 					.findViewById(R.id.tv_evaluation_item_order_num);
 			holder.content = (EditText) convertView
 					.findViewById(R.id.et_evaluation_item_content);
+			// One watcher per row's text box; it is added once, when the row is inflated.
+			textWatcher = new EvaluationContentWatcher(this, holder.content);
+			holder.content.addTextChangedListener(textWatcher);
 			convertView.setTag(holder);
 		}
 
@@ -80,8 +83,6 @@ public class OrderEvaluationAdapter extends BaseAdapter implements RatingBar.OnR
 		holder.ratingBar.setOnRatingBarChangeListener(this);
 		//评论内容
 		holder.content.setTag(position);
-		textWatcher = new EvaluationContentWatcher(this, holder.content);
-		holder.content.addTextChangedListener(textWatcher);
 		return convertView;
 	}
 
