@@ -70,8 +70,11 @@ public class CartJobsTest {
 		assertEquals("X 2", text(row(cart, R.id.lv_cards_list, 0), R.id.tv_num));
 
 		String token = ShopTestSupport.login().getToken();
-		LocalBroadcastManager.getInstance(cart.getContext()).sendBroadcast(new Intent("ISLOGINED"));
-		await(() -> app.getStockupGoods().isEmpty() && app.getDirectmailGoods().isEmpty());
+		ShopTestSupport.httpsOnly(() -> {
+			LocalBroadcastManager.getInstance(cart.getContext()).sendBroadcast(new Intent("ISLOGINED"));
+			await(() -> app.getStockupGoods().isEmpty() && app.getDirectmailGoods().isEmpty());
+			return null;
+		});
 		JSONObject server = JsonUtil.parseJsonObject(post(MALL + "productdo/showcart", "token", token).getData());
 		assertEquals(2, server.getInt("stocksum2"));
 		assertEquals(1, server.getInt("stocksum1"));

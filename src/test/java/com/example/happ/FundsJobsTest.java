@@ -54,15 +54,21 @@ public class FundsJobsTest {
 		String first = held.get(0).getName();
 		String second = held.get(1).getName();
 
-		MyCollectionActivity screen = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
-		ShopTestSupport.await(() -> texts(screen).contains(second));
+		MyCollectionActivity screen = ShopTestSupport.httpsOnly(() -> {
+			MyCollectionActivity opened = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+			ShopTestSupport.await(() -> texts(opened).contains(second));
+			return opened;
+		});
 		assertTrue(texts(screen).contains(first + "\n￥"));
 
 		find(screen.getWindow().getDecorView(), first).findViewById(R.id.btn_delete).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确定删除该收藏吗?", shadowOf(dialog).getMessage().toString());
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		ShopTestSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+		ShopTestSupport.httpsOnly(() -> {
+			dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			ShopTestSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+			return null;
+		});
 		ShopTestSupport.await(() -> !texts(screen).contains(first));
 		assertTrue(texts(screen).contains(second));
 		assertFalse(ShopTestSupport.post(SHOP + "wishlist", "token", token).getData().contains("\"101\""));

@@ -256,7 +256,7 @@ public class CartFragment extends BaseFragment {
 			params.addBodyParameter("stock", stock);
 			Log.i("goods", listGoods.get(i).toString());
 			
-			sendRequest(4004, HttpMethod.POST, "http://www.mall.example/index.php?route=api2/productdo/getcart",params, false, false);
+			sendRequest(4004, HttpMethod.POST, "https://www.mall.example/index.php?route=api2/productdo/getcart",params, false, false);
 			if ((stock.equals("3"))&&(i == listGoods.size() - 1)) {
 				directRequestsDone = true;
 			}
@@ -275,7 +275,7 @@ public class CartFragment extends BaseFragment {
 	private void requestCartList() {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
-		sendRequest(4005, HttpMethod.POST,"http://www.mall.example/index.php?route=api2/productdo/showcart", params, false, false);
+		sendRequest(4005, HttpMethod.POST,"https://www.mall.example/index.php?route=api2/productdo/showcart", params, false, false);
 	}
 
 	protected void onLazyLoad() {

@@ -129,14 +129,14 @@ public class CollectionGoodsFragment extends BaseFragment implements
 			params = new RequestParams();
 			params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
 			sendRequest(2001, HttpMethod.POST,
-					"http://www.mall.example/index.php?route=api2/wishlist", params, true, true);
+					"https://www.mall.example/index.php?route=api2/wishlist", params, true, true);
 			break;
 		case ACTION_DELETE:
 			params = new RequestParams();
 			params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
 			params.addBodyParameter("product_id", selectedCollection.getProduct_id());
 			sendRequest(2002, HttpMethod.POST,
-					"http://www.mall.example/index.php?route=api2/wishlist/del", params, true, true);
+					"https://www.mall.example/index.php?route=api2/wishlist/del", params, true, true);
 			break;
 		}
 	}

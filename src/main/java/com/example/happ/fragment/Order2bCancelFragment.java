@@ -57,7 +57,7 @@ public class Order2bCancelFragment extends BaseFragment implements OrderActionLi
         params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
         params.addBodyParameter("page", page);
         params.addBodyParameter("state_type", "state_cancel");
-        sendRequest(4012, HttpRequest.HttpMethod.POST, "http://www.mall.example/index.php?route=api2/order", params, false, false);
+        sendRequest(4012, HttpRequest.HttpMethod.POST, "https://www.mall.example/index.php?route=api2/order", params, false, false);
     }
 
     private void initViews() {

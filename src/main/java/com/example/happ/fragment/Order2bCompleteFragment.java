@@ -60,7 +60,7 @@ public class Order2bCompleteFragment extends BaseFragment implements OrderAction
         params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
         params.addBodyParameter("page", page);
         params.addBodyParameter("state_type", "state_success");
-        sendRequest(4012, HttpRequest.HttpMethod.POST, "http://www.mall.example/index.php?route=api2/order", params, false, false);
+        sendRequest(4012, HttpRequest.HttpMethod.POST, "https://www.mall.example/index.php?route=api2/order", params, false, false);
     }
 
     private void initViews() {

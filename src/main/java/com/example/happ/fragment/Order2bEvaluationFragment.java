@@ -66,7 +66,7 @@ public class Order2bEvaluationFragment extends BaseFragment implements OrderActi
         params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
         params.addBodyParameter("page", page);
         params.addBodyParameter("state_type", "state_send");
-        sendRequest(4012, HttpRequest.HttpMethod.POST, "http://www.mall.example/index.php?route=api2/order", params, false, false);
+        sendRequest(4012, HttpRequest.HttpMethod.POST, "https://www.mall.example/index.php?route=api2/order", params, false, false);
     }
 
 

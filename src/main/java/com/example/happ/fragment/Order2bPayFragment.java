@@ -61,7 +61,7 @@ public class Order2bPayFragment extends BaseFragment implements OrderActionListe
         params.addBodyParameter("page", page);
 
         params.addBodyParameter("state_type", "state_new");
-        sendRequest(4012, HttpRequest.HttpMethod.POST, "http://www.mall.example/index.php?route=api2/order", params, false, false);
+        sendRequest(4012, HttpRequest.HttpMethod.POST, "https://www.mall.example/index.php?route=api2/order", params, false, false);
     }
 
 

@@ -42,7 +42,7 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 	PullToRefreshListView orderListView;
 	private TextView emptyView;
 
-	String orderListUrl = "http://www.shop.example/index.php?act=member_order&op=order_list&state_type=state_send";
+	String orderListUrl = "https://www.shop.example/index.php?act=member_order&op=order_list&state_type=state_send";
 	List<Order> orders;
 	private String token;
 
@@ -54,7 +54,7 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 
 	// 确认收货
 	private void receiveOrder(String sessionKey2, String orderSn, int pos) {
-		String requestUrl = "http://www.shop.example/index.php?act=member_order&op=order_receive";
+		String requestUrl = "https://www.shop.example/index.php?act=member_order&op=order_receive";
 		// 参数
 		RequestParams requestParams = new RequestParams();
 		requestParams.addBodyParameter("key", sessionKey2);
@@ -80,7 +80,7 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
     	requestParams.addBodyParameter("token", App.getInstance().getLoginData().getToken());
     	requestParams.addBodyParameter("page", page);
     	requestParams.addBodyParameter("state_type", "state_pay");
-    	sendRequest(4012, HttpMethod.POST, "http://www.shop.example/index.php?route=api2/order", requestParams, false, false);
+    	sendRequest(4012, HttpMethod.POST, "https://www.shop.example/index.php?route=api2/order", requestParams, false, false);
     }
     
 	private void initViews() {

@@ -50,7 +50,7 @@ public class OrderAllFragment extends BaseFragment implements OrderActionListene
     	RequestParams requestParams = new RequestParams();
     	requestParams.addBodyParameter("token", App.getInstance().getLoginData().getToken());
     	requestParams.addBodyParameter("page", page);
-    	sendRequest(4012, HttpMethod.POST, "http://www.shop.example/index.php?route=api2/order", requestParams, false, false);
+    	sendRequest(4012, HttpMethod.POST, "https://www.shop.example/index.php?route=api2/order", requestParams, false, false);
     }
     
     /**
