@@ -54,6 +54,8 @@ public class FundsJobsTest {
 		String first = held.get(0).getName();
 		String second = held.get(1).getName();
 
+		// a screen left while its list loads drops the late answer
+		Robolectric.buildActivity(MyCollectionActivity.class).create().start().stop().destroy();
 		MyCollectionActivity screen = ShopTestSupport.httpsOnly(() -> {
 			MyCollectionActivity opened = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
 			ShopTestSupport.await(() -> texts(opened).contains(second));

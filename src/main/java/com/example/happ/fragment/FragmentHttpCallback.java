@@ -24,12 +24,12 @@ class FragmentHttpCallback extends RequestCallBack<Object> {
     public void onFailure(HttpException error, String msg) {
         this.task.setSuccess(false);
         this.task.setHttpException(error);
-        // When a loading dialog was requested, the result is dispatched only if the activity is
-        // not finishing and the dialog is still showing. Otherwise it is dropped, e.g. after the
-        // dialog was dismissed.
+        // When a loading dialog was requested, the result is dispatched only if the fragment still
+        // has an activity that is not finishing and the dialog is still showing. Otherwise it is
+        // dropped, e.g. after the dialog was dismissed.
         if (this.task.isShowDialog()) {
             Dialog loadingDialog = this.task.getLoadingDialog();
-            if (!this.fragment.getActivity().isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+            if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.cancel();
                 this.fragment.dispatchResponse(this.task);
                 return;
@@ -46,7 +46,7 @@ class FragmentHttpCallback extends RequestCallBack<Object> {
         this.task.setResopnseInfo(responseInfo);
         if (this.task.isShowDialog()) {
             Dialog loadingDialog = this.task.getLoadingDialog();
-            if (!this.fragment.getActivity().isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+            if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.cancel();
                 this.fragment.dispatchResponse(this.task);
                 return;

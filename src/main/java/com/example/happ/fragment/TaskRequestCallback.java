@@ -35,11 +35,11 @@ class TaskRequestCallback
         if (task.isShowDialog())
         {
             Dialog ld = task.getLoadingDialog();
-            if (!fragment.getActivity().isFinishing()
+            if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()
                     && ld != null)
             {
                 // A response is dispatched only while the loading dialog is still showing. If it
-                // was already dismissed or the activity is finishing, nothing is dispatched.
+                // was already dismissed or the activity is gone or finishing, nothing is dispatched.
                 if (ld.isShowing())
                 {
                     ld.cancel();
@@ -61,7 +61,7 @@ class TaskRequestCallback
         if (task.isShowDialog())
         {
             Dialog ld = task.getLoadingDialog();
-            if (!fragment.getActivity().isFinishing()
+            if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()
                     && ld != null)
             {
                 if (ld.isShowing())
