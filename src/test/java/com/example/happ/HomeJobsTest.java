@@ -202,6 +202,10 @@ public class HomeJobsTest {
 	@Test
 	public void logoutFromSettingsClearsTheLogin() {
 		String username = ShopTestSupport.login().getUsername();
+		// a home screen closed before leaves no settings tab behind to redraw
+		ActivityController<HomeActivity> closed = startHome();
+		click(closed.get(), R.id.btn_setting);
+		closed.pause().stop().destroy();
 		ActivityController<HomeActivity> controller = startHome();
 		HomeActivity home = controller.get();
 		// the login bar's name picks the settings tab, which the single home screen shows on resume

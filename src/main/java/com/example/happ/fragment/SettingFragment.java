@@ -84,7 +84,7 @@ public class SettingFragment extends BaseFragment {
 
 	/**
 	 * Redraws the header on each local "ISLOGINED" broadcast. It is registered in
-	 * onActivityCreated.
+	 * onActivityCreated and unregistered in onDestroy.
 	 */
 	private BroadcastReceiver loginReceiver = new SettingReceiver(
 			SettingFragment.this);
@@ -204,6 +204,12 @@ public class SettingFragment extends BaseFragment {
 		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
 				loginReceiver, new IntentFilter("ISLOGINED"));
 		refreshUserInfo();
+	}
+
+	@Override
+	public void onDestroy() {
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(loginReceiver);
+		super.onDestroy();
 	}
 
 	@OnClick({ R.id.rl_setting_personalData, R.id.rl_setting_myOrder,
