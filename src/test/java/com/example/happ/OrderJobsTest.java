@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +54,7 @@ public class OrderJobsTest {
 	private ShopServer shop;
 	private String token;
 	private String addressId;
+	private ActivityController<OrderListActivity> opened;
 
 	@Before
 	public void setUp() throws Exception {
@@ -108,7 +110,8 @@ public class OrderJobsTest {
 
 	/** My orders as the settings tab opens it, once every tab has its first answer. */
 	private OrderListActivity openOrders() {
-		OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+		opened = Robolectric.buildActivity(OrderListActivity.class).setup();
+		OrderListActivity activity = opened.get();
 		for (int i = 0; i < 6; i++) {
 			int tab = i;
 			await(() -> tab(activity, tab).findViewById(R.id.tv_no).getVisibility() == View.VISIBLE
@@ -215,6 +218,9 @@ public class OrderJobsTest {
 	public void j25_cancellingAnUnpaidOrderFromItsRowMovesItToTheCancelledTab() {
 		Order onAll = placeOrder("102");
 		Order order = placeOrder("101");
+		// a list closed before leaves no tab behind to update
+		openOrders();
+		opened.pause().stop().destroy();
 		OrderListActivity activity = openOrders();
 
 		row(activity, ALL, onAll.getOrder_sn()).findViewById(R.id.tv_order_cancel).performClick();
@@ -259,6 +265,8 @@ public class OrderJobsTest {
 	public void j27_confirmingReceiptMovesAShippedOrderToCompleted() {
 		Order onAll = shippedOrder("104");
 		Order order = shippedOrder("103");
+		openOrders();
+		opened.pause().stop().destroy();
 		OrderListActivity activity = openOrders();
 
 		row(activity, ALL, onAll.getOrder_sn()).findViewById(R.id.tv_order_shouhuo).performClick();

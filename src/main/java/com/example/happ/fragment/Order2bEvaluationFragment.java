@@ -91,6 +91,12 @@ public class Order2bEvaluationFragment extends BaseFragment implements OrderActi
 
 
     @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 
         rootView = inflater.inflate(R.layout.fragment_orderlist, null);

@@ -1,5 +1,6 @@
 package com.example.happ.fragment;
 
+import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
@@ -41,6 +42,7 @@ public class Order2bPayFragment extends BaseFragment implements OrderActionListe
     private TextView emptyView;
 
     LocalBroadcastManager broadcastManager;
+    private BroadcastReceiver receiver = new OrderPayReceiver(this);
 
     public static Order2bPayFragment getInstance() {
         if (instance == null) {
@@ -66,10 +68,18 @@ public class Order2bPayFragment extends BaseFragment implements OrderActionListe
 
 
     @Override
+    public void onDestroy() {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         rootView = inflater.inflate(R.layout.fragment_orderlist, null);
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
-        broadcastManager.registerReceiver(new OrderPayReceiver(this), new IntentFilter(
+        broadcastManager.registerReceiver(receiver, new IntentFilter(
                 "daifukuan"));
         orders = new ArrayList<>();
         //获取PullToRefreshListView控件
