@@ -30,6 +30,10 @@ import com.example.happ.model.GoodsCategory;
 import com.example.happ.util.JsonUtil;
 import com.example.happ.util.UserPrefs;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -135,7 +139,7 @@ public class HomeJobsTest {
 	}
 
 	@Test
-	public void homePageShowsServerGoodsBannerAndEntries() {
+	public void homePageShowsServerGoodsBannerAndEntries() throws Exception {
 		HomeActivity home = startHome().get();
 		// the search box did not take the focus at start and jump to the search screen
 		assertNull(shadowOf(home).getNextStartedActivity());
@@ -162,6 +166,24 @@ public class HomeJobsTest {
 		assertEquals(SearchGoodsResultActivity.class.getName(),
 				click(home, R.id.imb_search_title).getComponent().getClassName());
 		assertEquals(LoginActivity.class.getName(), click(home, R.id.btn_main_login).getComponent().getClassName());
+
+		// a network that answers with its own sign-in page: the home page asks to retry instead of looping
+		HttpServer portal = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		portal.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 13);
+			exchange.getResponseBody().write("<html></html>".getBytes());
+			exchange.close();
+		});
+		portal.start();
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", String.valueOf(portal.getAddress().getPort()));
+		try {
+			Robolectric.buildActivity(HomeActivity.class).setup();
+			ShopTestSupport.await(() -> "请检查网络重试".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			System.setProperty("http.proxyPort", port);
+			portal.stop(0);
+		}
 	}
 
 	@Test

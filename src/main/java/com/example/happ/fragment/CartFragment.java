@@ -432,7 +432,7 @@ public class CartFragment extends BaseFragment {
 			try {
 				baseModel = JsonUtil.parseBaseModel(result.toString());
 			} catch (Exception e) {
-				executeTask(httpTask);
+				showRetryHint();
 				return;
 			}
 			

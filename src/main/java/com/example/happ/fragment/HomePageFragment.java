@@ -220,9 +220,10 @@ public class HomePageFragment extends BaseFragment {
             try {
                 resultBean = JsonUtil.parseBaseModel(result.toString());
             } catch (Exception e) {
-                // A body that fails to parse re-runs the same task and returns without requesting
-                // the next step.
-                executeTask(task);
+                // A body that fails to parse ends the refresh with a retry hint and requests no
+                // further step.
+                scrollRefresh.onRefreshComplete();
+                showRetryHint();
                 return;
             }
             // Each step requests the next whether or not it succeeded, so one failed step still

@@ -64,7 +64,7 @@ public class ProductCategoryFragment extends BaseFragment {
 					return;
 				}
 			} catch (Exception e) {
-				executeTask(task);
+				showRetryHint();
 				return;
 			}
 			categories = (List<GoodsCategory>) JsonUtil.parseList(baseModel.getData(), GoodsCategory.class);
