@@ -97,6 +97,10 @@ final class Shop {
 		return lastSms.get(mobile);
 	}
 
+	synchronized void clearBanner() {
+		seed.banner = new JsonArray();
+	}
+
 	synchronized boolean ship(String orderId) {
 		for (User u : users) {
 			JsonObject o = order(u, orderId);

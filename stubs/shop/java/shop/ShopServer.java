@@ -88,6 +88,11 @@ public final class ShopServer {
 		return shop.ship(orderId);
 	}
 
+	/** Takes the home page's banner ads down (no app route does this; the shop's staff would). */
+	public synchronized void clearBanner() {
+		shop.clearBanner();
+	}
+
 	static byte[] resource(String name) {
 		try (InputStream in = ShopServer.class.getResourceAsStream(name)) {
 			return in.readAllBytes();

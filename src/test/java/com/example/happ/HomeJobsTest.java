@@ -48,6 +48,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import shop.ShopServer;
+
 /** J01 launch and tabs, J08 home page, J09 category tree, J07 log out, J45 contact number. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -166,6 +168,9 @@ public class HomeJobsTest {
 		assertEquals(SearchGoodsResultActivity.class.getName(),
 				click(home, R.id.imb_search_title).getComponent().getClassName());
 		assertEquals(LoginActivity.class.getName(), click(home, R.id.btn_main_login).getComponent().getClassName());
+		// with no banner ads up, the goods still load
+		ShopServer.start().clearBanner();
+		startHome();
 
 		// a network that answers with its own sign-in page: the home page asks to retry instead of looping
 		HttpServer portal = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

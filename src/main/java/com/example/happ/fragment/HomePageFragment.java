@@ -138,12 +138,12 @@ public class HomePageFragment extends BaseFragment {
     }
 
     /**
-     * Needs at least one advertisement, since get(size - 1) on an empty list throws. Example: ads
+     * Starts only with at least one advertisement; with none the banner stays empty. Example: ads
      * A, B, C give views C, A, B, C, A and URLs A, B, C; the extra end pages let the loop wrap.
      */
     private void startBanner() {
 
-        if (!bannerStarted) {
+        if (!bannerStarted && !topAdvertisements.isEmpty()) {
             topImageUrls = new ArrayList<String>();
             // Wrap-around pages: last image first and first image last
             topImageViews.add(BannerLoader.createBanner(getActivity(), topAdvertisements.get(topAdvertisements.size() - 1).getImage()));
