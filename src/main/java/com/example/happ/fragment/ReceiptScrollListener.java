@@ -3,7 +3,7 @@ package com.example.happ.fragment;
 import android.widget.AbsListView;
 
 /**
- * Checks at every scroll-state change while the last row is visible. With hasMore it requests
+ * Checks when scrolling comes to rest with the last row visible. With hasMore it requests
  * currentPage, e.g. orderListUrl + "&curpage=3". Otherwise it posts message 100 to the fragment's
  * handler.
  */
@@ -16,7 +16,7 @@ class ReceiptScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (view.getLastVisiblePosition() == view.getCount() - 1) {
+        if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
             if (this.fragment.hasMore) {
                 this.fragment.loadOrderList(new StringBuilder(String.valueOf(this.fragment.orderListUrl)).append("&curpage=").append(String.valueOf(this.fragment.currentPage)).toString());
             } else {

@@ -17,7 +17,7 @@ class SendScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (view.getLastVisiblePosition() == view.getCount() - 1) {
+        if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
             if (this.fragment.hasMore) {
                 this.fragment.sendRequest(1001, HttpMethod.POST, new StringBuilder(String.valueOf(this.fragment.orderListUrl)).append("&curpage=").append(String.valueOf(this.fragment.currentPage)).toString(), this.fragment.requestParams, true, true);
             } else {
