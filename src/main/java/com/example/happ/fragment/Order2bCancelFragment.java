@@ -144,6 +144,7 @@ public class Order2bCancelFragment extends BaseFragment implements OrderActionLi
                     } else {
                         // 失败信息
                         showToast(baseModel.getMessage());
+                        listView.onRefreshComplete();
                     }
                     break;
 

@@ -146,6 +146,7 @@ public class Order2bCompleteFragment extends BaseFragment implements OrderAction
                     } else {
                         // 失败信息
                         showToast(baseModel.getMessage());
+                        listView.onRefreshComplete();
                     }
                     break;
             }

@@ -157,6 +157,7 @@ public class Order2bEvaluationFragment extends BaseFragment implements OrderActi
                     } else {
                         // 失败信息
                         showToast(baseModel.getMessage());
+                        listView.onRefreshComplete();
                     }
                     break;
             }

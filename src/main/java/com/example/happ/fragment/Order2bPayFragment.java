@@ -136,6 +136,7 @@ public class Order2bPayFragment extends BaseFragment implements OrderActionListe
                             } else {
                                 // 失败信息
                                 showToast(baseModel.getMessage());
+                                listView.onRefreshComplete();
                             }
                             break;
                     }

@@ -208,6 +208,7 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 					}
 				} else {
 					showToast(baseModel.getMessage());
+					orderListView.onRefreshComplete();
 				}
 				break;
 			default:

@@ -134,6 +134,7 @@ public class OrderAllFragment extends BaseFragment implements OrderActionListene
 					}
 				} else {
 					showToast(baseModel.getMessage());
+					orderListView.onRefreshComplete();
 				}
 				break;
 			default:
