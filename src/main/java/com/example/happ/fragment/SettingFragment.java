@@ -43,18 +43,14 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
  */
 public class SettingFragment extends BaseFragment {
 
-	/**
-	 * These three fields are static, so every instance shares them and the last ViewUtils.inject
-	 * call decides which views they point at.
-	 */
 	@ViewInject(R.id.tv_setting_username)
-	static TextView usernameText;
+	TextView usernameText;
 
 	@ViewInject(R.id.tv_setting_phone)
-	static TextView phoneText;
+	TextView phoneText;
 
 	@ViewInject(R.id.btn_logout)
-	static Button logoutButton;
+	Button logoutButton;
 
 	@ViewInject(R.id.rl_setting_personalData)
 	RelativeLayout personalDataLayout;
