@@ -31,6 +31,10 @@ import com.example.happ.model.GoodsCategory;
 import com.example.happ.util.JsonUtil;
 import com.example.happ.util.UserPrefs;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -44,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import shop.ShopServer;
 
 /** J01 launch and tabs, J08 home page, J09 category tree, J07 log out, J45 contact number. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,7 +142,7 @@ public class HomeJobsTest {
 	}
 
 	@Test
-	public void homePageShowsServerGoodsBannerAndEntries() {
+	public void homePageShowsServerGoodsBannerAndEntries() throws Exception {
 		HomeActivity home = startHome().get();
 		// the search box did not take the focus at start and jump to the search screen
 		assertNull(shadowOf(home).getNextStartedActivity());
@@ -163,6 +169,27 @@ public class HomeJobsTest {
 		assertEquals(SearchGoodsResultActivity.class.getName(),
 				click(home, R.id.imb_search_title).getComponent().getClassName());
 		assertEquals(LoginActivity.class.getName(), click(home, R.id.btn_main_login).getComponent().getClassName());
+		// with no banner ads up, the goods still load
+		ShopServer.start().clearBanner();
+		startHome();
+
+		// a network that answers with its own sign-in page: the home page asks to retry instead of looping
+		HttpServer portal = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		portal.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 13);
+			exchange.getResponseBody().write("<html></html>".getBytes());
+			exchange.close();
+		});
+		portal.start();
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", String.valueOf(portal.getAddress().getPort()));
+		try {
+			Robolectric.buildActivity(HomeActivity.class).setup();
+			ShopTestSupport.await(() -> "请检查网络重试".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			System.setProperty("http.proxyPort", port);
+			portal.stop(0);
+		}
 	}
 
 	@Test
@@ -209,6 +236,10 @@ public class HomeJobsTest {
 	@Test
 	public void logoutFromSettingsClearsTheLogin() {
 		String username = ShopTestSupport.login().getUsername();
+		// a home screen closed before leaves no settings tab behind to redraw
+		ActivityController<HomeActivity> closed = startHome();
+		click(closed.get(), R.id.btn_setting);
+		closed.pause().stop().destroy();
 		ActivityController<HomeActivity> controller = startHome();
 		HomeActivity home = controller.get();
 		// the login bar's name picks the settings tab, which the single home screen shows on resume

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +55,7 @@ public class OrderJobsTest {
 	private ShopServer shop;
 	private String token;
 	private String addressId;
+	private ActivityController<OrderListActivity> opened;
 
 	@Before
 	public void setUp() throws Exception {
@@ -109,7 +111,8 @@ public class OrderJobsTest {
 
 	/** My orders as the settings tab opens it, once every tab has its first answer. */
 	private OrderListActivity openOrders() {
-		OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+		opened = Robolectric.buildActivity(OrderListActivity.class).setup();
+		OrderListActivity activity = opened.get();
 		for (int i = 0; i < 6; i++) {
 			int tab = i;
 			await(() -> tab(activity, tab).findViewById(R.id.tv_no).getVisibility() == View.VISIBLE
@@ -174,7 +177,7 @@ public class OrderJobsTest {
 		post(ROUTE + "order/cancel", "token", token, "order_id", cancelled.getOrder_id());
 		Order newest = placeOrder("105");
 
-		OrderListActivity activity = openOrders();
+		OrderListActivity activity = ShopTestSupport.httpsOnly(this::openOrders);
 
 		assertTrue(visibleTexts(activity.getWindow().getDecorView()).contains("我的订单"));
 		String all = texts(activity, ALL);
@@ -227,6 +230,9 @@ public class OrderJobsTest {
 	public void j25_cancellingAnUnpaidOrderFromItsRowMovesItToTheCancelledTab() {
 		Order onAll = placeOrder("102");
 		Order order = placeOrder("101");
+		// a list closed before leaves no tab behind to update
+		openOrders();
+		opened.pause().stop().destroy();
 		OrderListActivity activity = openOrders();
 
 		row(activity, ALL, onAll.getOrder_sn()).findViewById(R.id.tv_order_cancel).performClick();
@@ -271,6 +277,8 @@ public class OrderJobsTest {
 	public void j27_confirmingReceiptMovesAShippedOrderToCompleted() {
 		Order onAll = shippedOrder("104");
 		Order order = shippedOrder("103");
+		openOrders();
+		opened.pause().stop().destroy();
 		OrderListActivity activity = openOrders();
 
 		row(activity, ALL, onAll.getOrder_sn()).findViewById(R.id.tv_order_shouhuo).performClick();

@@ -66,7 +66,7 @@ public class Order2bEvaluationFragment extends BaseFragment implements OrderActi
         params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
         params.addBodyParameter("page", page);
         params.addBodyParameter("state_type", "state_send");
-        sendRequest(4012, HttpRequest.HttpMethod.POST, "http://www.mall.example/index.php?route=api2/order", params, false, false);
+        sendRequest(4012, HttpRequest.HttpMethod.POST, "https://www.mall.example/index.php?route=api2/order", params, false, false);
     }
 
 
@@ -89,6 +89,12 @@ public class Order2bEvaluationFragment extends BaseFragment implements OrderActi
         listView.setOnRefreshListener(new OrderEvaluationRefreshListener(this, pageNumber));
     }
 
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+        super.onDestroy();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
@@ -151,6 +157,7 @@ public class Order2bEvaluationFragment extends BaseFragment implements OrderActi
                     } else {
                         // 失败信息
                         showToast(baseModel.getMessage());
+                        listView.onRefreshComplete();
                     }
                     break;
             }
