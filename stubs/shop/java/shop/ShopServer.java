@@ -5,6 +5,7 @@ package shop;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -110,7 +111,10 @@ public final class ShopServer {
 			form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
 			String reply;
 			try {
-				reply = shop.call(params);
+				// like a shop that takes credentials over TLS only
+				reply = !(exchange instanceof HttpsExchange) && (params.containsKey("password")
+						|| params.containsKey("token") || params.containsKey("key"))
+						? "{\"code\":403,\"message\":\"请使用HTTPS连接\",\"data\":\"\"}" : shop.call(params);
 			} catch (RuntimeException e) {
 				e.printStackTrace();
 				reply = "{\"code\":500,\"message\":\"服务器内部故障\",\"data\":\"\"}";

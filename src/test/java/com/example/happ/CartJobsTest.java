@@ -70,11 +70,8 @@ public class CartJobsTest {
 		assertEquals("X 2", text(row(cart, R.id.lv_cards_list, 0), R.id.tv_num));
 
 		String token = ShopTestSupport.login().getToken();
-		ShopTestSupport.httpsOnly(() -> {
-			LocalBroadcastManager.getInstance(cart.getContext()).sendBroadcast(new Intent("ISLOGINED"));
-			await(() -> app.getStockupGoods().isEmpty() && app.getDirectmailGoods().isEmpty());
-			return null;
-		});
+		LocalBroadcastManager.getInstance(cart.getContext()).sendBroadcast(new Intent("ISLOGINED"));
+		await(() -> app.getStockupGoods().isEmpty() && app.getDirectmailGoods().isEmpty());
 		JSONObject server = JsonUtil.parseJsonObject(post(MALL + "productdo/showcart", "token", token).getData());
 		assertEquals(2, server.getInt("stocksum2"));
 		assertEquals(1, server.getInt("stocksum1"));
@@ -94,13 +91,8 @@ public class CartJobsTest {
 		row(cart, R.id.lv_cards_list, 0).findViewById(R.id.ll_delete).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("从购物车删除商品[Select 黑巧克力 Dark Chocolate 2.88kg]?", shadowOf(dialog).getMessage().toString());
-		String plainHttp = System.setProperty("http.proxyPort", "1"); // the token goes over https only
-		try {
-			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-			await(() -> "备货商品(2)".equals(text(cart, R.id.rb_good_beihuo)));
-		} finally {
-			System.setProperty("http.proxyPort", plainHttp);
-		}
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		await(() -> "备货商品(2)".equals(text(cart, R.id.rb_good_beihuo)));
 		assertEquals(1, ((ListView) cart.findViewById(R.id.lv_cards_list)).getAdapter().getCount());
 		JSONObject server = JsonUtil.parseJsonObject(post(MALL + "productdo/showcart", "token", token).getData());
 		assertFalse(server.getJSONObject("stock2").has("101"));

@@ -56,21 +56,15 @@ public class FundsJobsTest {
 
 		// a screen left while its list loads drops the late answer
 		Robolectric.buildActivity(MyCollectionActivity.class).create().start().stop().destroy();
-		MyCollectionActivity screen = ShopTestSupport.httpsOnly(() -> {
-			MyCollectionActivity opened = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
-			ShopTestSupport.await(() -> texts(opened).contains(second));
-			return opened;
-		});
+		MyCollectionActivity screen = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+		ShopTestSupport.await(() -> texts(screen).contains(second));
 		assertTrue(texts(screen).contains(first + "\n￥"));
 
 		find(screen.getWindow().getDecorView(), first).findViewById(R.id.btn_delete).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确定删除该收藏吗?", shadowOf(dialog).getMessage().toString());
-		ShopTestSupport.httpsOnly(() -> {
-			dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			ShopTestSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-			return null;
-		});
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShopTestSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
 		ShopTestSupport.await(() -> !texts(screen).contains(first));
 		assertTrue(texts(screen).contains(second));
 		assertFalse(ShopTestSupport.post(SHOP + "wishlist", "token", token).getData().contains("\"101\""));

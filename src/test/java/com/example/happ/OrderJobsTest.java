@@ -177,7 +177,7 @@ public class OrderJobsTest {
 		post(ROUTE + "order/cancel", "token", token, "order_id", cancelled.getOrder_id());
 		Order newest = placeOrder("105");
 
-		OrderListActivity activity = ShopTestSupport.httpsOnly(this::openOrders);
+		OrderListActivity activity = openOrders();
 
 		assertTrue(visibleTexts(activity.getWindow().getDecorView()).contains("我的订单"));
 		String all = texts(activity, ALL);

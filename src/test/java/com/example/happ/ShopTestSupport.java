@@ -25,7 +25,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import shop.ShopServer;
 
@@ -80,17 +79,6 @@ public final class ShopTestSupport {
 			}
 		}
 		throw new AssertionError("timed out waiting for the app");
-	}
-
-	/** Runs a step on a network that lets no plain http through, so what carries the token must go by https. */
-	public static <T> T httpsOnly(Supplier<T> step) {
-		String port = System.getProperty("http.proxyPort");
-		System.setProperty("http.proxyPort", "1");
-		try {
-			return step.get();
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
 	}
 
 	/** Posts a form to the shop stand-in, as the app does, and parses the answer's envelope. */
