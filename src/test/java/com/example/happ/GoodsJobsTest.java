@@ -113,7 +113,7 @@ public class GoodsJobsTest {
 		ShopTestSupport.await(() -> names(grid).size() == 4);
 		assertEquals(Mode.PULL_FROM_END, grid.getMode());
 		pullUp(grid);
-		ShopTestSupport.await(() -> names(grid).size() == 5);
+		ShopTestSupport.await(() -> names(grid).size() == 6);
 		assertEquals("蜂蜡唇膏 Beeswax Lip Balm", names(grid).get(4));
 	}
 
@@ -146,6 +146,17 @@ public class GoodsJobsTest {
 		pullUp(grid);
 		ShopTestSupport.await(() -> names(grid).size() == 6);
 		assertEquals("花粉 Bee Pollen 250g", names(grid).get(5));
+
+		// a category picked after a sort lists its goods in the default order, on the next page too
+		activity.findViewById(R.id.view_select_order).performClick();
+		shadowOf(popupList()).clickFirstItemContainingText("价格");
+		ShopTestSupport.await(() -> names(grid).size() == 4 && names(grid).get(0).startsWith("Select 黑巧克力"));
+		activity.findViewById(R.id.view_select_category).performClick();
+		shadowOf(popupList()).clickFirstItemContainingText("大牌保健");
+		ShopTestSupport.await(() -> names(grid).size() == 4 && names(grid).get(0).startsWith("蜂王浆"));
+		pullUp(grid);
+		ShopTestSupport.await(() -> names(grid).size() == 5);
+		assertEquals("蜂蜜皂 Honey Soap", names(grid).get(4));
 	}
 
 	@Test
