@@ -43,7 +43,7 @@ class BaseActivityTaskCallback extends RequestCallBack<Object> {
     @Override
     public void onSuccess(ResponseInfo<Object> responseInfo) {
         task.setSuccess(true);
-        task.setResopnseInfo(responseInfo);
+        task.setResponseInfo(responseInfo);
 
         if (task.isShowDialog()) {
             Dialog dialog = task.getLoadingDialog();

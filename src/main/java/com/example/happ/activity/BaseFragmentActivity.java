@@ -70,9 +70,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity
 			task.setAsyncNum(asyncNum);
 			task.setUrl(url);
 			task.setHttpMethod(httpMethod);
-			task.setReqeustParams(params);
+			task.setRequestParams(params);
 			task.setShowDialog(showDialog);
-			task.setReqeustCancelable(reqeustCancelable);
+			task.setRequestCancelable(reqeustCancelable);
 			send(task);
 		}
 	}
@@ -86,16 +86,16 @@ public abstract class BaseFragmentActivity extends FragmentActivity
 	public void send(HttpTask httpTask)
 	{
 		// An empty RequestParams replaces null, so the task always carries params.
-		if (httpTask.getReqeustParams() == null)
+		if (httpTask.getRequestParams() == null)
 		{
-			httpTask.setReqeustParams(new RequestParams());
+			httpTask.setRequestParams(new RequestParams());
 		}
 		Log.i("httpTask", httpTask.toString());
 		if (httpTask.isShowDialog())
 		{
 			Dialog reqeustDialog = createLoadingDialog();
 			// The dialog can be dismissed by the user only when the task asks for it.
-			if (httpTask.isReqeustCancelable())
+			if (httpTask.isRequestCancelable())
 			{
 				reqeustDialog.setCancelable(true);
 			}
@@ -118,7 +118,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity
 		{
 			// post 请求
 			httpUtils.send(HttpRequest.HttpMethod.POST, httpTask.getUrl(),
-					httpTask.getReqeustParams(), new SecondBaseFragmentTaskCallback(this,
+					httpTask.getRequestParams(), new SecondBaseFragmentTaskCallback(this,
 							httpTask));
 		}
 	}

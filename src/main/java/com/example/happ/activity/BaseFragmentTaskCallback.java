@@ -40,7 +40,7 @@ class BaseFragmentTaskCallback extends RequestCallBack<Object> {
     @Override
     public void onSuccess(ResponseInfo<Object> responseInfo) {
         task.setSuccess(true);
-        task.setResopnseInfo(responseInfo);
+        task.setResponseInfo(responseInfo);
 
         if (task.isShowDialog()) {
             Dialog dialog = task.getLoadingDialog();

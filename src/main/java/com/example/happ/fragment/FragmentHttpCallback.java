@@ -43,7 +43,7 @@ class FragmentHttpCallback extends RequestCallBack<Object> {
     public void onSuccess(ResponseInfo<Object> responseInfo) {
         this.task.setSuccess(true);
         Log.i("responseInfo", responseInfo.result.toString());
-        this.task.setResopnseInfo(responseInfo);
+        this.task.setResponseInfo(responseInfo);
         if (this.task.isShowDialog()) {
             Dialog loadingDialog = this.task.getLoadingDialog();
             if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {

@@ -57,7 +57,7 @@ class TaskRequestCallback
     public void onSuccess(ResponseInfo<Object> responseInfo)
     {
         task.setSuccess(true);
-        task.setResopnseInfo(responseInfo);
+        task.setResponseInfo(responseInfo);
         if (task.isShowDialog())
         {
             Dialog ld = task.getLoadingDialog();

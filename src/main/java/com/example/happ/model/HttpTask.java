@@ -23,7 +23,7 @@ public class HttpTask {
 	/**
 	 * 请求参数
 	 */
-	private RequestParams reqeustParams;
+	private RequestParams requestParams;
 	/**
 	 * 是否显示对话框
 	 */
@@ -31,7 +31,7 @@ public class HttpTask {
 	/**
 	 * 请求是否可取消
 	 */
-	private boolean reqeustCancelable;
+	private boolean requestCancelable;
 	/**
 	 * 加载对话框
 	 */
@@ -69,8 +69,8 @@ public class HttpTask {
 		return loadingDialog;
 	}
 
-	public RequestParams getReqeustParams() {
-		return reqeustParams;
+	public RequestParams getRequestParams() {
+		return requestParams;
 	}
 
 	public ResponseInfo<Object> getResponseInfo() {
@@ -81,8 +81,8 @@ public class HttpTask {
 		return url;
 	}
 
-	public boolean isReqeustCancelable() {
-		return reqeustCancelable;
+	public boolean isRequestCancelable() {
+		return requestCancelable;
 	}
 
 	public boolean isShowDialog() {
@@ -112,19 +112,12 @@ public class HttpTask {
 		this.loadingDialog = loadingDialog;
 	}
 
-	public void setReqeustCancelable(boolean reqeustCancelable) {
-		this.reqeustCancelable = reqeustCancelable;
+	public void setRequestCancelable(boolean requestCancelable) {
+		this.requestCancelable = requestCancelable;
 	}
 
-	public void setReqeustParams(RequestParams reqeustParams) {
-		this.reqeustParams = reqeustParams;
-	}
-
-	/**
-	 * Writes the same field as setResponseInfo, so both spellings behave identically.
-	 */
-	public void setResopnseInfo(ResponseInfo<Object> responseInfo) {
-		this.responseInfo = responseInfo;
+	public void setRequestParams(RequestParams requestParams) {
+		this.requestParams = requestParams;
 	}
 
 	public void setResponseInfo(ResponseInfo<Object> responseInfo) {
@@ -149,9 +142,9 @@ public class HttpTask {
 	@Override
 	public String toString() {
 		return "HttpTask [asyncNum=" + asyncNum + ", url=" + url
-				+ ", httpMethod=" + httpMethod + ", reqeustParams="
-				+ reqeustParams + ", showDialog=" + showDialog
-				+ ", reqeustCancelable=" + reqeustCancelable
+				+ ", httpMethod=" + httpMethod + ", requestParams="
+				+ requestParams + ", showDialog=" + showDialog
+				+ ", requestCancelable=" + requestCancelable
 				+ ", loadingDialog=" + loadingDialog + ", isSuccess="
 				+ isSuccess + ", responseInfo=" + responseInfo
 				+ ", httpException=" + httpException + "]";
