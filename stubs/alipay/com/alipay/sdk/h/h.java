@@ -5,6 +5,6 @@ package com.alipay.sdk.h;
 import com.alipay.android.app.IAlixPay;
 
 public class h {
-	final Object d_2 = new Object();
-	IAlixPay c;
+	final Object lock = new Object();
+	IAlixPay alixPay;
 }

@@ -7,26 +7,26 @@ import android.os.IBinder;
 import com.alipay.android.app.IAlixPay;
 
 final class i implements ServiceConnection {
-    final h a;
+    final h owner;
 
     i( h who ) {
-        a = who;
+        owner = who;
     }
 
     @Override
     public final void onServiceConnected( ComponentName componentName,
             IBinder iBinder ) {
-        // The write and the notify share one lock, so a thread waiting on d_2 wakes only after c
-        // holds the new interface.
-        synchronized ( a.d_2 ) {
-            a.c = IAlixPay.Stub.asInterface( iBinder );
+        // The write and the notify share one lock, so a thread waiting on the lock wakes only after
+        // alixPay holds the new interface.
+        synchronized ( owner.lock ) {
+            owner.alixPay = IAlixPay.Stub.asInterface( iBinder );
 
-            a.d_2.notify();
+            owner.lock.notify();
         }
     }
 
     @Override
     public final void onServiceDisconnected( ComponentName componentName ) {
-        a.c = null;
+        owner.alixPay = null;
     }
 }
