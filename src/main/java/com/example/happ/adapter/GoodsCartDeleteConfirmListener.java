@@ -44,13 +44,13 @@ class GoodsCartDeleteConfirmListener implements DialogInterface.OnClickListener 
         this.owner.adapter.notifyDataSetChanged();
         String toJson = JsonUtil.toJson(this.list);
         if (stock.equals("1")) {
-            app.setCollectedGoods(this.list);
+            app.setConsolidationGoods(this.list);
             userPrefs.setGoodsConsolidationGoods(toJson);
         } else if (stock.equals("2")) {
-            app.setBrowseGoods(this.list);
+            app.setStockupGoods(this.list);
             userPrefs.setStockupGoods(toJson);
         } else {
-            app.setHistoryGoods(this.list);
+            app.setDirectmailGoods(this.list);
             userPrefs.setDirectmailGoods(toJson);
         }
         this.owner.adapter.refreshCartTotals(this.list, stock);

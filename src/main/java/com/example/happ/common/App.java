@@ -51,9 +51,9 @@ public class App extends Application implements Application.ActivityLifecycleCal
 	/**
 	 * 未登录时的购物车: 集货(stock 1), 备货(stock 2), 直邮(stock 3)
 	 */
-	private List<Goods> collectedGoods;
-	private List<Goods> browseGoods;
-	private List<Goods> historyGoods;
+	private List<Goods> consolidationGoods;
+	private List<Goods> stockupGoods;
+	private List<Goods> directmailGoods;
 
 	private List<Activity> activities = new ArrayList<Activity>();
 
@@ -75,9 +75,9 @@ public class App extends Application implements Application.ActivityLifecycleCal
 		UserPrefs prefs = UserPrefs.getInstance();
 		loginData = JsonUtil.parseObject(prefs.getLoginData(), LoginData.class);
 		cartList = loadList(prefs.getTemporaryGoodsCart(), GoodsCart.class);
-		collectedGoods = loadList(prefs.getGoodsConsolidationGoods(), Goods.class);
-		browseGoods = loadList(prefs.getStockupGoods(), Goods.class);
-		historyGoods = loadList(prefs.getDirectmailGoods(), Goods.class);
+		consolidationGoods = loadList(prefs.getGoodsConsolidationGoods(), Goods.class);
+		stockupGoods = loadList(prefs.getStockupGoods(), Goods.class);
+		directmailGoods = loadList(prefs.getDirectmailGoods(), Goods.class);
 		// 自动登录
 		if (prefs.isAutoLogin()) {
 			startService(new Intent(this, AutoLoginService.class));
@@ -131,43 +131,31 @@ public class App extends Application implements Application.ActivityLifecycleCal
 		return getCartList();
 	}
 
-	public List<Goods> getCollectedGoods() {
-		return collectedGoods;
-	}
-
 	public List<Goods> getConsolidationGoods() {
-		return getCollectedGoods();
+		return consolidationGoods;
 	}
 
-	public void setCollectedGoods(List<Goods> goods) {
-		collectedGoods = goods != null ? goods : new ArrayList<Goods>();
-		UserPrefs.getInstance().setGoodsConsolidationGoods(JsonUtil.toJson(collectedGoods));
-	}
-
-	public List<Goods> getBrowseGoods() {
-		return browseGoods;
+	public void setConsolidationGoods(List<Goods> goods) {
+		consolidationGoods = goods != null ? goods : new ArrayList<Goods>();
+		UserPrefs.getInstance().setGoodsConsolidationGoods(JsonUtil.toJson(consolidationGoods));
 	}
 
 	public List<Goods> getStockupGoods() {
-		return getBrowseGoods();
+		return stockupGoods;
 	}
 
-	public void setBrowseGoods(List<Goods> goods) {
-		browseGoods = goods != null ? goods : new ArrayList<Goods>();
-		UserPrefs.getInstance().setStockupGoods(JsonUtil.toJson(browseGoods));
-	}
-
-	public List<Goods> getHistoryGoods() {
-		return historyGoods;
+	public void setStockupGoods(List<Goods> goods) {
+		stockupGoods = goods != null ? goods : new ArrayList<Goods>();
+		UserPrefs.getInstance().setStockupGoods(JsonUtil.toJson(stockupGoods));
 	}
 
 	public List<Goods> getDirectmailGoods() {
-		return getHistoryGoods();
+		return directmailGoods;
 	}
 
-	public void setHistoryGoods(List<Goods> goods) {
-		historyGoods = goods != null ? goods : new ArrayList<Goods>();
-		UserPrefs.getInstance().setDirectmailGoods(JsonUtil.toJson(historyGoods));
+	public void setDirectmailGoods(List<Goods> goods) {
+		directmailGoods = goods != null ? goods : new ArrayList<Goods>();
+		UserPrefs.getInstance().setDirectmailGoods(JsonUtil.toJson(directmailGoods));
 	}
 
 	/**

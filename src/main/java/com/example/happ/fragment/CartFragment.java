@@ -159,9 +159,9 @@ public class CartFragment extends BaseFragment {
 		App app = App.getInstance();
 		if (app.isLoggedIn()) {//已经登录
 			token = app.getLoginData().getToken();
-			cachedActiveGoods = app.getCollectedGoods();
-			cachedBackorderGoods = app.getBrowseGoods();
-			cachedDirectGoods = app.getHistoryGoods();
+			cachedActiveGoods = app.getConsolidationGoods();
+			cachedBackorderGoods = app.getStockupGoods();
+			cachedDirectGoods = app.getDirectmailGoods();
 			if ((cachedActiveGoods!=null)&&(!cachedActiveGoods.isEmpty())){
 				Log.i("a", "a1");
 				uploadLocalGoods(cachedActiveGoods,"1");
@@ -179,9 +179,9 @@ public class CartFragment extends BaseFragment {
 				requestCartList();
 			}
 		}else{
-			cachedActiveGoods = app.getCollectedGoods();
-			cachedBackorderGoods = app.getBrowseGoods();
-			cachedDirectGoods = app.getHistoryGoods();
+			cachedActiveGoods = app.getConsolidationGoods();
+			cachedBackorderGoods = app.getStockupGoods();
+			cachedDirectGoods = app.getDirectmailGoods();
 			if (cartListAdapter != null) {
 				cartListAdapter.notifyDataSetChanged();
 			}
@@ -452,9 +452,9 @@ public class CartFragment extends BaseFragment {
 					UserPrefs.getInstance().setStockupGoods(null);
 					UserPrefs.getInstance().setGoodsConsolidationGoods(null);
 					UserPrefs.getInstance().setDirectmailGoods(null);
-					App.getInstance().setBrowseGoods(null);//清除缓存的购物车数据
-					App.getInstance().setCollectedGoods(null);//清除缓存的购物车数据
-					App.getInstance().setHistoryGoods(null);//清除缓存的购物车数据
+					App.getInstance().setStockupGoods(null);//清除缓存的购物车数据
+					App.getInstance().setConsolidationGoods(null);//清除缓存的购物车数据
+					App.getInstance().setDirectmailGoods(null);//清除缓存的购物车数据
 					
 					if(goodsCarList.getStocksum1()!=0){
 						Map<String,Goods> activeGoodsList = goodsCarList.getStock1();
