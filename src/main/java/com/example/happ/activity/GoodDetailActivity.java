@@ -175,7 +175,7 @@ public class GoodDetailActivity extends BaseActivity{
 			break;
 		case R.id.iv_collect:
 			if(goods!=null){
-				if (app.isLogin()) {
+				if (app.isLoggedIn()) {
 					LoginData data = App.getInstance().getLoginData();
 					RequestParams params = new RequestParams();
 					params.addBodyParameter("token", data.getToken());
@@ -192,7 +192,7 @@ public class GoodDetailActivity extends BaseActivity{
 			break;
 		case R.id.add_car:
 			if(goods != null && Integer.valueOf(stockCount)!=0){
-				if(app.isLogin()){					
+				if(app.isLoggedIn()){					
 					RequestParams params = new RequestParams();
 					params.addBodyParameter("token", app.getLoginData().getToken());
 					params.addBodyParameter("product_id", productId);	
@@ -272,7 +272,7 @@ public class GoodDetailActivity extends BaseActivity{
 			break;
 		case R.id.buy_it_now:
 			if(goods != null && Integer.valueOf(stockCount)!=0){
-				if(app.isLogin()){
+				if(app.isLoggedIn()){
 					Intent intent = new Intent(this, CheckShoppingInfoActivity.class);
 					intent.putExtra("product_id", goods.getProduct_id());
 					intent.putExtra("quantity",itemCountText.getText());
@@ -390,7 +390,7 @@ public class GoodDetailActivity extends BaseActivity{
 	}
 	public void refreshCartCount(){
 		App app = App.getInstance();
-		if(app.isLogin()){
+		if(app.isLoggedIn()){
 			RequestParams params = new RequestParams();
 			params.addBodyParameter("token", app.getLoginData().getToken());
 			request(4008, HttpMethod.POST, "https://www.shop.example/index.php?route=api2/productdo/sumcartproduct", params, false, false);

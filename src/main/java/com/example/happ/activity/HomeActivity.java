@@ -103,7 +103,7 @@ public class HomeActivity extends BaseFragmentActivity {
 			lastBackPressTime = currentTime;
 		} else {
 			// The temporary cart is saved before the app exits
-			String s = JsonUtil.toJson(App.getInstance().getTemporaryGoods());
+			String s = JsonUtil.toJson(App.getInstance().getCartList());
 			UserPrefs.getInstance().setTemporaryGoodsCart(s);
 			App.getInstance().exitApp();
 		}

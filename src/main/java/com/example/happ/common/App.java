@@ -107,10 +107,6 @@ public class App extends Application implements Application.ActivityLifecycleCal
 		return loginData != null;
 	}
 
-	public boolean isLogin() {
-		return isLoggedIn();
-	}
-
 	public Member getMember() {
 		return member;
 	}
@@ -125,10 +121,6 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
 	public void setCartList(List<GoodsCart> cartList) {
 		this.cartList = cartList;
-	}
-
-	public List<GoodsCart> getTemporaryGoods() {
-		return getCartList();
 	}
 
 	public List<Goods> getConsolidationGoods() {
