@@ -84,9 +84,9 @@ public class CartGoodsAdapter extends BaseAdapter {
 		// The total shown is the entity's goods_sum. It is not computed here from price and
 		// quantity.
 		holder.money.setText("￥" + goodsListEntity.getGoods_sum());
-		// The image goes through ImageLoader.display2 instead of a BitmapUtils held by this
+		// The image goes through ImageLoader.display instead of a BitmapUtils held by this
 		// adapter.
-		ImageLoader.display2(context,
+		ImageLoader.display(context,
 				holder.image, goodsListEntity.getGoods_image_url());
 
 		return convertView;

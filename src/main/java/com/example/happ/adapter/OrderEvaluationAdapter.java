@@ -73,7 +73,7 @@ public class OrderEvaluationAdapter extends BaseAdapter implements RatingBar.OnR
 
 		OrderExtendGoods good = goods.get(position);
 		holder = (OrderEvaluationViewHolder) convertView.getTag();
-		ImageLoader.display2(context, holder.image, good.getGoods_image_url());
+		ImageLoader.display(context, holder.image, good.getGoods_image_url());
 		holder.title.setText(good.getGoods_name());
 		holder.price.setText("¥"+good.getGoods_price());
 		holder.num.setText(good.getGoods_num());

@@ -32,7 +32,7 @@ public class ImageLoader {
 	/**
 	 * 在ImageView中显示Bitmap
 	 */
-	public static void display2(Context context, ImageView imageView,
+	public static void display(Context context, ImageView imageView,
 			String url) {
 		getBitmapUtils(context).display(imageView, url,
 				getDisplayConfig(context));
