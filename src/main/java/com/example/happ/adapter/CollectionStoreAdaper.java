@@ -72,7 +72,7 @@ public class CollectionStoreAdaper extends BaseListAdapter<Store> {
 		storeCollectionViewHolder.descriptionPoint.setText(store.getDescriptionPoint()+"分");
 		storeCollectionViewHolder.descriptionWeight.setText(store.getDescriptionWeight());
 		storeCollectionViewHolder.servicePoint.setText(store.getServicePoint()+"分");
-		storeCollectionViewHolder.serviceWeight.setText(store.getServicetionWeight());
+		storeCollectionViewHolder.serviceWeight.setText(store.getServiceWeight());
 		storeCollectionViewHolder.deliveryPoint.setText(store.getDeliveryPoint()+"分");
 		storeCollectionViewHolder.deliveryWeight.setText(store.getDeliveryWeight());
 		return convertView;

@@ -68,7 +68,7 @@ public class CollectionStoreFragment extends BaseFragment implements OrderAction
         store1.setDescriptionPoint("4.8");
         store1.setDescriptionWeight("高于5.2%");
         store1.setServicePoint("4.8");
-        store1.setServicetionWeight("低于5.2%");
+        store1.setServiceWeight("低于5.2%");
         store1.setDeliveryPoint("4.9");
         store1.setDeliveryWeight("持平中");
 
@@ -82,7 +82,7 @@ public class CollectionStoreFragment extends BaseFragment implements OrderAction
         store2.setDescriptionPoint("4.7");
         store2.setDescriptionWeight("高于5.2%");
         store2.setServicePoint("4.9");
-        store2.setServicetionWeight("低于5.2%");
+        store2.setServiceWeight("低于5.2%");
         store2.setDeliveryPoint("4.8");
         store2.setDeliveryWeight("持平中");
         storeList.add(store1);

@@ -8,7 +8,7 @@ public class OrderInfo {
 	 * Codes for pay_type. An unset pay_type stays 0, which matches none of them.
 	 */
 	public static final int PAY_TYPE_OFFLINE_SUCCEED = 2001;
-	public static final int PAY_TYPE_ONLINE_SUCCEDD = 2002;
+	public static final int PAY_TYPE_ONLINE_SUCCEED = 2002;
 	public static final int PAY_TYPE_ONLINE_FAIL = 2003;
 	public static final int PAY_TYPE_ONLINE_WAIT = 2004;
 	/**

@@ -11,7 +11,7 @@ public class Store implements Serializable{
 	private String reputably;
 	private String sales;
 	private String servicePoint;
-	private String servicetionWeight;
+	private String serviceWeight;
 	private String storeLogo;
 	private String storeName;
 	private String vendorAddress;
@@ -71,8 +71,8 @@ public class Store implements Serializable{
 	 * 服务评分权值
 	 * @return 
 	 */
-	public String getServicetionWeight() {
-		return servicetionWeight;
+	public String getServiceWeight() {
+		return serviceWeight;
 	}
 	/**
 	 * 店铺logo
@@ -125,8 +125,8 @@ public class Store implements Serializable{
 	public void setServicePoint(String servicePoint) {
 		this.servicePoint = servicePoint;
 	}
-	public void setServicetionWeight(String servicetionWeight) {
-		this.servicetionWeight = servicetionWeight;
+	public void setServiceWeight(String serviceWeight) {
+		this.serviceWeight = serviceWeight;
 	}
 	public void setStoreLogo(String storeLogo) {
 		this.storeLogo = storeLogo;
