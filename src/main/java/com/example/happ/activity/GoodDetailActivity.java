@@ -20,7 +20,7 @@ import com.example.happ.customview.CycleViewPager;
 import com.example.happ.customview.OnPageClickListener;
 import com.example.happ.customview.RoundImageView;
 import com.example.happ.model.BaseModel;
-import com.example.happ.model.GoodDetailsMode;
+import com.example.happ.model.GoodDetailsModel;
 import com.example.happ.model.Goods;
 import com.example.happ.model.GoodsCart;
 import com.example.happ.model.HttpTask;
@@ -298,10 +298,10 @@ public class GoodDetailActivity extends BaseActivity{
 		if(result!=null){
 			switch (requestType) {
 			case 4001:
-				GoodDetailsMode mode = null;
+				GoodDetailsModel mode = null;
 				try {
 					mode = JsonUtil.parseObject(result.toString(),
-							GoodDetailsMode.class);
+							GoodDetailsModel.class);
 				} catch (Exception e) {
 					send(Data);
 					break;

@@ -1,6 +1,6 @@
 package com.example.happ.model;
 
-public class CheckInfoNoAdress {
+public class CheckInfoNoAddress {
 
 	private Goods product;
 	private int isdefault;
@@ -35,7 +35,7 @@ public class CheckInfoNoAdress {
 
 	@Override
 	public String toString() {
-		return "CheckInfoNoAdress [product=" + product + ", isdefault="
+		return "CheckInfoNoAddress [product=" + product + ", isdefault="
 				+ isdefault + ", address=" + address + "]";
 	}
 
