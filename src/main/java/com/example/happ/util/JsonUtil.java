@@ -36,12 +36,12 @@ public class JsonUtil {
 	}
 	
 	public static BaseModel parseBaseModel(String json){
-		BaseModel m = new BaseModel();
-		JSONObject jsonO = parseJsonObject(json);
-		m.setCode(jsonO.optInt("code"));
-		m.setMessage(jsonO.optString("message"));
-		m.setData(jsonO.optString("data"));
-		return m;
+		BaseModel baseModel = new BaseModel();
+		JSONObject jsonObject = parseJsonObject(json);
+		baseModel.setCode(jsonObject.optInt("code"));
+		baseModel.setMessage(jsonObject.optString("message"));
+		baseModel.setData(jsonObject.optString("data"));
+		return baseModel;
 	}
 
 	public static <T> T parseList(String json, Class<?> cls) {
@@ -49,8 +49,8 @@ public class JsonUtil {
 		try {
 			JSONArray arr = new JSONArray(json);
 			for (int i = 0; i < arr.length(); i++) {
-				String m = arr.getString(i);
-				Object obj = parseObject(m, cls);
+				String item = arr.getString(i);
+				Object obj = parseObject(item, cls);
 				lst.add(obj);
 			}
 		} catch (JSONException e) {
@@ -65,8 +65,8 @@ public class JsonUtil {
 		try {
 			JSONArray arr = new JSONArray(json);
 			for (int i = 0; i < arr.length(); i++) {
-				String m = arr.getString(i);
-				Object obj = parseObjectByName(m, className);
+				String item = arr.getString(i);
+				Object obj = parseObjectByName(item, className);
 				lst.add(obj);
 			}
 		} catch (JSONException e) {
@@ -127,38 +127,38 @@ public class JsonUtil {
 	}
 
 	public static Map<?, ?> parseMap(String json) {
-		Map<?, ?> token = null;
+		Map<?, ?> map = null;
 		if (gson != null) {
 			Type type = new MapTypeToken().getType();
-			token = gson.fromJson(json, type);
+			map = gson.fromJson(json, type);
 		}
-		return token;
+		return map;
 	}
 
 	/**
 	 * 结算第一步
 	 */
 	public static BuyStep1 parseBuyStep1(String json) {
-		BuyStep1 bb = new BuyStep1();
+		BuyStep1 buyStep1 = new BuyStep1();
 		JSONObject obj = parseJsonObject(json);
 		JSONObject datas = obj.optJSONObject("datas");
 		JSONObject store_cart_list = datas
 				.optJSONObject("store_cart_list");
 		store_cart_list = store_cart_list.optJSONObject(store_cart_list.keys().next());
-		bb.setStore_goods_total((store_cart_list.optDouble("store_goods_total")));
-		bb.setFreight(store_cart_list.optDouble("freight"));
-		bb.setStore_name(store_cart_list.optString("store_name"));
-		bb.setStore_id(store_cart_list.optInt("store_id"));
-		bb.setFreight_hash(datas.optString("freight_hash"));
-		bb.setAvailable_predeposit(datas.optString("available_predeposit"));
+		buyStep1.setStore_goods_total((store_cart_list.optDouble("store_goods_total")));
+		buyStep1.setFreight(store_cart_list.optDouble("freight"));
+		buyStep1.setStore_name(store_cart_list.optString("store_name"));
+		buyStep1.setStore_id(store_cart_list.optInt("store_id"));
+		buyStep1.setFreight_hash(datas.optString("freight_hash"));
+		buyStep1.setAvailable_predeposit(datas.optString("available_predeposit"));
 		datas.optJSONObject("address_info");
-		bb.setIfshow_offpay(datas.optString("ifshow_offpay"));
-		bb.setVat_hash(datas.optString("vat_hash"));
+		buyStep1.setIfshow_offpay(datas.optString("ifshow_offpay"));
+		buyStep1.setVat_hash(datas.optString("vat_hash"));
 		JSONObject inv_info = datas.optJSONObject("inv_info");
-		bb.setInv_info_content(inv_info.optString("content"));
-		bb.setStr_date(datas.optString("str_date"));
-		bb.setStr_time_list((List<StrTime>) parseList(datas.optString("str_time"), StrTime.class));
-		return bb;
+		buyStep1.setInv_info_content(inv_info.optString("content"));
+		buyStep1.setStr_date(datas.optString("str_date"));
+		buyStep1.setStr_time_list((List<StrTime>) parseList(datas.optString("str_time"), StrTime.class));
+		return buyStep1;
 	}
 
 }
