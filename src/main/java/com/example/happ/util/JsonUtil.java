@@ -50,8 +50,7 @@ public class JsonUtil {
 			JSONArray arr = new JSONArray(json);
 			for (int i = 0; i < arr.length(); i++) {
 				String item = arr.getString(i);
-				Object obj = parseObject(item, cls);
-				lst.add(obj);
+				lst.add(parseObject(item, cls));
 			}
 		} catch (JSONException e) {
 			Log.e(TAG, e.toString());
@@ -66,8 +65,7 @@ public class JsonUtil {
 			JSONArray arr = new JSONArray(json);
 			for (int i = 0; i < arr.length(); i++) {
 				String item = arr.getString(i);
-				Object obj = parseObjectByName(item, className);
-				lst.add(obj);
+				lst.add(parseObjectByName(item, className));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -101,7 +99,7 @@ public class JsonUtil {
 			cls = Object.class;
 			e.printStackTrace();
 		}
-		return (T) parseObject(json, cls);
+		return parseObject(json, cls);
 	}
 
 	public static JSONObject parseJsonObject(String json) {
@@ -117,13 +115,13 @@ public class JsonUtil {
 	}
 
 	public static <T> T parseAuto(String json, Class cls) {
-		return (T) (json.trim().startsWith("[") ? parseList(json, cls)
-				: parseObject(json, cls));
+		return json.trim().startsWith("[") ? parseList(json, cls)
+				: parseObject(json, cls);
 	}
 
 	public static <T> T parseAutoByName(String json, String className) {
-		return (T) (json.trim().startsWith("[") ? parseListByName(json,
-				className) : parseObjectByName(json, className));
+		return json.trim().startsWith("[") ? parseListByName(json,
+				className) : parseObjectByName(json, className);
 	}
 
 	public static Map<?, ?> parseMap(String json) {
