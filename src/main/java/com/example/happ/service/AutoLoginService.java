@@ -49,8 +49,8 @@ public class AutoLoginService extends Service{
 		}
 
 	public void fetchMemberInfo(){
-		String parmas = "&phone="+Uri.encode(App.getInstance().getLoginData().getUsername());
-		App.getHttpUtils().send(HttpRequest.HttpMethod.GET, "https://www.shop.example/index.php?act=member&op=info"+parmas,new MemberInfoCallback(this));
+		String params = "&phone="+Uri.encode(App.getInstance().getLoginData().getUsername());
+		App.getHttpUtils().send(HttpRequest.HttpMethod.GET, "https://www.shop.example/index.php?act=member&op=info"+params,new MemberInfoCallback(this));
 	}
 
 }
