@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shop.ShopServer;
 
-/** J36–J42: personal data, login password and pay password, against the shop stand-in. */
+/** Personal data, login password and pay password, against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -64,7 +64,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void j36ViewPersonalDataFromSettings() {
+	public void viewPersonalDataFromSettings() {
 		ShopTestSupport.login();
 		HomeActivity home = settingsTab();
 		home.findViewById(R.id.rl_setting_myinfo).performClick();
@@ -81,7 +81,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void j37EditRealName() {
+	public void editRealName() {
 		LoginData login = ShopTestSupport.login();
 		PersonalDataActivity data = personalData();
 
@@ -100,7 +100,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void j38ChangeGender() {
+	public void changeGender() {
 		ShopTestSupport.login();
 		memberFetched(USER);
 		PersonalDataActivity data = personalData();
@@ -123,7 +123,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void j39ChangeLoginPasswordLogsOutAndRefreshesSettings() {
+	public void changeLoginPasswordLogsOutAndRefreshesSettings() {
 		ShopTestSupport.login();
 		HomeActivity home = settingsTab();
 		home.findViewById(R.id.rl_setting_accsafe).performClick();
@@ -152,7 +152,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void j40SetPayPasswordAfterAnOrdinaryLogin() {
+	public void setPayPasswordAfterAnOrdinaryLogin() {
 		String mobile = "13900139000";
 		post(API + "register/sendMsg", "type", "1", "mobile", mobile);
 		post(API + "register", "mobile", mobile, "password", PASSWORD, "smscode", shop.lastSmsCode(mobile));
@@ -182,7 +182,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void j41ChangePayPassword() {
+	public void changePayPassword() {
 		LoginData login = ShopTestSupport.login();
 		EditPayPswActivity edit = openPayPassword(EditPayPswActivity.class);
 
@@ -197,7 +197,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void j42ResetPayPasswordBySms() {
+	public void resetPayPasswordBySms() {
 		LoginData login = ShopTestSupport.login();
 		EditPayPswActivity edit = openPayPassword(EditPayPswActivity.class);
 		edit.findViewById(R.id.tv_forget_password).performClick();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29-J33: the shipping addresses of tab 3 (地址管理) against the shop stand-in. */
+/** The shipping addresses of tab 3 (地址管理) against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
 
@@ -48,7 +48,7 @@ public class AddressJobsTest {
 	}
 
 	@Test
-	public void j29_listsTheServersAddressesAndTheDefault() {
+	public void listsTheServersAddressesAndTheDefault() {
 		ShippingAddressActivity empty = openList();
 		assertTrue(texts(empty).contains("您还没有收货地址"));
 
@@ -64,7 +64,7 @@ public class AddressJobsTest {
 	}
 
 	@Test
-	public void j30_addsAnAddressWithTheAreaChosenInThePicker() {
+	public void addsAnAddressWithTheAreaChosenInThePicker() {
 		ShippingAddressActivity list = openList();
 		list.findViewById(R.id.btn_add_address).performClick();
 		Intent request = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -101,7 +101,7 @@ public class AddressJobsTest {
 	}
 
 	@Test
-	public void j30_theFormsOwnChecksStopTheSave() {
+	public void theFormsOwnChecksStopTheSave() {
 		ShippingAddressEditActivity edit = Robolectric.buildActivity(ShippingAddressEditActivity.class).setup().get();
 		View save = edit.findViewById(R.id.btn_address_add_save);
 		save.performClick();
@@ -124,7 +124,7 @@ public class AddressJobsTest {
 	}
 
 	@Test
-	public void j31_editsAnAddressAndKeepsItsArea() {
+	public void editsAnAddressAndKeepsItsArea() {
 		addOnServer("张三", "广东省", "3", "深圳市", "302", "南山区", "3005");
 		ShippingAddressActivity list = openList();
 		row(list, "张三").findViewById(R.id.tv_edit).performClick();
@@ -162,7 +162,7 @@ public class AddressJobsTest {
 	}
 
 	@Test
-	public void j32_deletesAnAddressThroughTheDialog() {
+	public void deletesAnAddressThroughTheDialog() {
 		addOnServer("张三", "广东省", "3", "深圳市", "302", "南山区", "3005");
 		addOnServer("李四", "北京市", "1", "北京市", "101", "东城区", "1001");
 		ShippingAddressActivity list = openList();
@@ -180,7 +180,7 @@ public class AddressJobsTest {
 	}
 
 	@Test
-	public void j33_makesAnotherAddressTheDefault() {
+	public void makesAnotherAddressTheDefault() {
 		addOnServer("张三", "广东省", "3", "深圳市", "302", "南山区", "3005");
 		addOnServer("李四", "北京市", "1", "北京市", "101", "东城区", "1001");
 		ShippingAddressActivity list = openList();

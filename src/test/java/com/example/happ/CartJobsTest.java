@@ -57,7 +57,7 @@ public class CartJobsTest {
 	}
 
 	@Test
-	public void j16CartByStockTypeAndGuestCartSentUpAfterLogin() throws Exception {
+	public void cartByStockTypeAndGuestCartSentUpAfterLogin() throws Exception {
 		App app = App.getInstance();
 		app.getStockupGoods().add(goods("101", "2"));
 		app.getConsolidationGoods().add(goods("102", "1"));
@@ -84,7 +84,7 @@ public class CartJobsTest {
 	}
 
 	@Test
-	public void j17DeleteCartItemThroughDialog() throws Exception {
+	public void deleteCartItemThroughDialog() throws Exception {
 		String token = loginWithCart("101", "1", "103", "2");
 		View cart = openCart().getView();
 		await(() -> "备货商品(3)".equals(text(cart, R.id.rb_good_beihuo)));
@@ -108,7 +108,7 @@ public class CartJobsTest {
 	}
 
 	@Test
-	public void j18CheckOutFromCart() {
+	public void checkOutFromCart() {
 		String token = loginWithCart("101", "2", "103", "1");
 		addAddress(token, "张三");
 		CartFragment cartFragment = openCart();
@@ -133,7 +133,7 @@ public class CartJobsTest {
 	}
 
 	@Test
-	public void j19BuyNowFromGoodsDetail() {
+	public void buyNowFromGoodsDetail() {
 		addAddress(ShopTestSupport.login().getToken(), "张三");
 		Intent intent = new Intent(App.getInstance(), GoodDetailActivity.class).putExtra("product_id", "104");
 		GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class, intent).setup().get();
@@ -154,7 +154,7 @@ public class CartJobsTest {
 	}
 
 	@Test
-	public void j20ChangeShippingAddressAtCheckout() {
+	public void changeShippingAddressAtCheckout() {
 		String token = loginWithCart("101", "1");
 		addAddress(token, "张三");
 		addAddress(token, "李四");
@@ -176,7 +176,7 @@ public class CartJobsTest {
 	}
 
 	@Test
-	public void j21SubmitOrder() throws Exception {
+	public void submitOrder() throws Exception {
 		String token = loginWithCart("101", "2");
 		addAddress(token, "张三");
 		CheckShoppingInfoActivity check = openCheckout();
@@ -215,7 +215,7 @@ public class CartJobsTest {
 	}
 
 	@Test
-	public void j22PayByDepositWithPayPassword() throws Exception {
+	public void payByDepositWithPayPassword() throws Exception {
 		String token = ShopTestSupport.login().getToken();
 		SelectPayTypeActivity pay = openPay(placeOrder(token));
 		View screen = pay.getWindow().getDecorView();
@@ -241,7 +241,7 @@ public class CartJobsTest {
 	}
 
 	@Test
-	public void j23PayByAlipay() throws Exception {
+	public void payByAlipay() throws Exception {
 		String token = ShopTestSupport.login().getToken();
 		Order order = placeOrder(token);
 		SelectPayTypeActivity pay = openPay(order);

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34, J35 (我的收藏), J43 (预存款) and J44 (储值卡充值) against the shop stand-in. */
+/** Favourites (我的收藏), deposit (预存款) and card recharge (储值卡充值) against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FundsJobsTest {
 
@@ -45,7 +45,7 @@ public class FundsJobsTest {
 	}
 
 	@Test
-	public void j34_listsTheFavouriteGoodsAndRemovesOneThroughTheDialog() {
+	public void listsTheFavouriteGoodsAndRemovesOneThroughTheDialog() {
 		assertEquals(200, ShopTestSupport.post(SHOP + "productdo/addwishlist", "token", token, "product_id", "101")
 				.getCode());
 		ShopTestSupport.post(SHOP + "productdo/addwishlist", "token", token, "product_id", "103");
@@ -78,7 +78,7 @@ public class FundsJobsTest {
 	}
 
 	@Test
-	public void j35_showsTheSampleStores() {
+	public void showsTheSampleStores() {
 		MyCollectionActivity screen = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
 		ShopTestSupport.await(() -> texts(screen).contains("您还没有收藏"));
 		screen.findViewById(R.id.rb_collection_store).performClick();
@@ -90,7 +90,7 @@ public class FundsJobsTest {
 	}
 
 	@Test
-	public void j43_j44_aCardRechargeRaisesTheBalanceTheFundScreenShows() {
+	public void aCardRechargeRaisesTheBalanceTheFundScreenShows() {
 		PrestoreFundActivity fund = Robolectric.buildActivity(PrestoreFundActivity.class).setup().get();
 		ShopTestSupport.await(() -> texts(fund).contains("暂无充值记录"));
 
@@ -113,7 +113,7 @@ public class FundsJobsTest {
 	}
 
 	@Test
-	public void j44_refusesEmptyFieldsAWrongPasswordAndAUsedCard() {
+	public void cardRechargeRefusesEmptyFieldsAWrongPasswordAndAUsedCard() {
 		ScoreCardRechargeActivity recharge = Robolectric.buildActivity(ScoreCardRechargeActivity.class).setup().get();
 		useCard(recharge, "8888000100001", "");
 		assertEquals("卡号或密码不能为空", ShadowToast.getTextOfLatestToast());

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10-J15: goods of a category, keyword search, goods detail, favourites and the cart (server
+ * Goods of a category, keyword search, goods detail, favourites and the cart (server
  * and guest), against the shop stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class GoodsJobsTest {
 
 	@Test
 	public void categoryListsItsGoodsAndFiltersBySubCategory() {
-		// J09 passes parent and category of a level-2 row; J08's tiles pass a top category only
+		// the category tree passes parent and category of a level-2 row; the home page's tiles pass a top category only
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchGoodsCagetoryResultActivity.class)
 				.putExtra("category_id", "1080");
 		Activity activity = Robolectric.buildActivity(SearchGoodsCagetoryResultActivity.class, intent).setup().get();

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shop.ShopServer;
 
-/** J01 launch and tabs, J08 home page, J09 category tree, J07 log out, J45 contact number. */
+/** Launch and tabs, home page, category tree, log out, contact number. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

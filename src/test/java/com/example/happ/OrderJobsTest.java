@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shop.ShopServer;
 
-/** Jobs J24-J28: my orders by state, cancelling, paying, confirming receipt and the order detail. */
+/** My orders by state, cancelling, paying, confirming receipt and the order detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h4000dp")
 public class OrderJobsTest {
@@ -168,7 +168,7 @@ public class OrderJobsTest {
 	}
 
 	@Test
-	public void j24_ordersAppearInTheTabOfTheirState() {
+	public void ordersAppearInTheTabOfTheirState() {
 		Order unpaid = placeOrder("101");
 		Order[] more = { placeOrder("101"), placeOrder("101") };
 		Order paid = paidOrder("102");
@@ -227,7 +227,7 @@ public class OrderJobsTest {
 	}
 
 	@Test
-	public void j25_cancellingAnUnpaidOrderFromItsRowMovesItToTheCancelledTab() {
+	public void cancellingAnUnpaidOrderFromItsRowMovesItToTheCancelledTab() {
 		Order onAll = placeOrder("102");
 		Order order = placeOrder("101");
 		// a list closed before leaves no tab behind to update
@@ -255,7 +255,7 @@ public class OrderJobsTest {
 	}
 
 	@Test
-	public void j26_payingFromARowOrTheDetailOpensThePayScreenWithThatOrder() {
+	public void payingFromARowOrTheDetailOpensThePayScreenWithThatOrder() {
 		Order order = placeOrder("102");
 		OrderListActivity activity = openOrders();
 
@@ -274,7 +274,7 @@ public class OrderJobsTest {
 	}
 
 	@Test
-	public void j27_confirmingReceiptMovesAShippedOrderToCompleted() {
+	public void confirmingReceiptMovesAShippedOrderToCompleted() {
 		Order onAll = shippedOrder("104");
 		Order order = shippedOrder("103");
 		openOrders();
@@ -308,7 +308,7 @@ public class OrderJobsTest {
 	}
 
 	@Test
-	public void j28_theDetailShowsTheServersOrderAndCancelsItFromThere() {
+	public void theDetailShowsTheServersOrderAndCancelsItFromThere() {
 		Order order = placeOrder("105");
 		OrderListActivity activity = openOrders();
 

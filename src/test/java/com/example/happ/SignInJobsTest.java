@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shop.ShopServer;
 
-/** Jobs J02-J06: auto-login, password and SMS login, registration, password reset; FormValidator's rules. */
+/** Auto-login, password and SMS login, registration, password reset; FormValidator's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
 
@@ -55,7 +55,7 @@ public class SignInJobsTest {
 	}
 
 	@Test
-	public void j02_autoLoginServiceSignsInWithSavedAccountAndLoadsMember() {
+	public void autoLoginServiceSignsInWithSavedAccountAndLoadsMember() {
 		UserPrefs.getInstance().setUsername(USER);
 		UserPrefs.getInstance().setPassword(PASSWORD);
 		UserPrefs.getInstance().setAutoLogin(true);
@@ -76,7 +76,7 @@ public class SignInJobsTest {
 	}
 
 	@Test
-	public void j03_passwordLoginSavesAccountBroadcastsAndGoesOnToScoreCard() {
+	public void passwordLoginSavesAccountBroadcastsAndGoesOnToScoreCard() {
 		AtomicBoolean logined = new AtomicBoolean();
 		BroadcastReceiver receiver = new BroadcastReceiver() {
 			@Override
@@ -106,7 +106,7 @@ public class SignInJobsTest {
 	}
 
 	@Test
-	public void j04_smsCodeLoginCountsDownAndSignsIn() {
+	public void smsCodeLoginCountsDownAndSignsIn() {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		login.findViewById(R.id.rb_login_dynamicCode).performClick();
 		assertTrue(ShopTestSupport.visibleTexts(login.getWindow().getDecorView()).contains("获取验证码"));
@@ -125,7 +125,7 @@ public class SignInJobsTest {
 	}
 
 	@Test
-	public void j05_registerWithPhoneThenLogInWithIt() {
+	public void registerWithPhoneThenLogInWithIt() {
 		String phone = "13900139000";
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		login.findViewById(R.id.tv_register).performClick();
@@ -150,7 +150,7 @@ public class SignInJobsTest {
 	}
 
 	@Test
-	public void j06_resetForgottenPasswordBySmsThenLogInWithTheNewOne() {
+	public void resetForgottenPasswordBySmsThenLogInWithTheNewOne() {
 		UserPrefs.getInstance().setUsername(USER);
 		UserPrefs.getInstance().setPassword(PASSWORD);
 		UserPrefs.getInstance().setAutoLogin(true);
