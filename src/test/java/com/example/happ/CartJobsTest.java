@@ -271,7 +271,7 @@ public class CartJobsTest {
 	@Test
 	public void numberUtilsIsDecimalExact() {
 		assertEquals(0.3, NumberUtils.add(0.1, 0.2), 0);
-		assertEquals(89.7, NumberUtils.mul(29.9, 3.0), 0);
+		assertEquals(89.7, NumberUtils.multiply(29.9, 3.0), 0);
 		assertEquals(89.7, NumberUtils.multiply(Double.valueOf("" + 29.9f), 3.0), 0);
 		assertEquals(0.1, NumberUtils.subtract(1.0, 0.9), 0);
 		assertEquals(Integer.valueOf(5), NumberUtils.add("2", "3"));

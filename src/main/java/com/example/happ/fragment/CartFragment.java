@@ -313,7 +313,7 @@ public class CartFragment extends BaseFragment {
 				int gQuantity = Integer.valueOf((data.get(i).getQuantity()));
 				price = Double.valueOf(gPrice+"");
 				gSum = Double.valueOf(gQuantity+"");
-				sumPrice = NumberUtils.mul(price, gSum);
+				sumPrice = NumberUtils.multiply(price, gSum);
 				sum = NumberUtils.add(sum, sumPrice);
 			}
 			DecimalFormat df = new DecimalFormat("0.00");
@@ -346,7 +346,7 @@ public class CartFragment extends BaseFragment {
 				String gQuantity = cachedBackorderGoods.get(i).getQuantity();
 				price = Double.valueOf(gPrice+"");
 				gSum = Double.valueOf(gQuantity);
-				sumPrice = NumberUtils.mul(price, gSum);
+				sumPrice = NumberUtils.multiply(price, gSum);
 				sum = NumberUtils.add(sum, sumPrice);
 			}
 			DecimalFormat df = new DecimalFormat("0.00");
@@ -379,7 +379,7 @@ public class CartFragment extends BaseFragment {
 				String gQuantity = cachedActiveGoods.get(i).getQuantity();
 				price = Double.valueOf(gPrice+"");
 				gSum = Double.valueOf(gQuantity);
-				sumPrice = NumberUtils.mul(price, gSum);
+				sumPrice = NumberUtils.multiply(price, gSum);
 				sum = NumberUtils.add(sum, sumPrice);
 			}
 			DecimalFormat df = new DecimalFormat("0.00");
@@ -411,7 +411,7 @@ public class CartFragment extends BaseFragment {
 				String gQuantity = cachedDirectGoods.get(i).getQuantity();
 				price = Double.valueOf(gPrice+"");
 				gSum = Double.valueOf(gQuantity);
-				sumPrice = NumberUtils.mul(price, gSum);
+				sumPrice = NumberUtils.multiply(price, gSum);
 				sum = NumberUtils.add(sum, sumPrice);
 			}
 			DecimalFormat df = new DecimalFormat("0.00");

@@ -31,14 +31,7 @@ public class NumberUtils {
 	/**
 	 * 乘法
 	 */
-	public static double mul(Double a, Double b) {
-		return BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b)).doubleValue();
-	}
-
-	/**
-	 * 乘法, 同mul
-	 */
 	public static double multiply(Double a, Double b) {
-		return mul(a, b);
+		return BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b)).doubleValue();
 	}
 }
