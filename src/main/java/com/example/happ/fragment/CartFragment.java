@@ -159,9 +159,9 @@ public class CartFragment extends BaseFragment {
 		App app = App.getInstance();
 		if (app.isLoggedIn()) {//已经登录
 			token = app.getLoginData().getToken();
-			cachedActiveGoods = app.getCollectedGoods();
-			cachedBackorderGoods = app.getBrowseGoods();
-			cachedDirectGoods = app.getHistoryGoods();
+			cachedActiveGoods = app.getConsolidationGoods();
+			cachedBackorderGoods = app.getStockupGoods();
+			cachedDirectGoods = app.getDirectmailGoods();
 			if ((cachedActiveGoods!=null)&&(!cachedActiveGoods.isEmpty())){
 				Log.i("a", "a1");
 				uploadLocalGoods(cachedActiveGoods,"1");
@@ -179,9 +179,9 @@ public class CartFragment extends BaseFragment {
 				requestCartList();
 			}
 		}else{
-			cachedActiveGoods = app.getCollectedGoods();
-			cachedBackorderGoods = app.getBrowseGoods();
-			cachedDirectGoods = app.getHistoryGoods();
+			cachedActiveGoods = app.getConsolidationGoods();
+			cachedBackorderGoods = app.getStockupGoods();
+			cachedDirectGoods = app.getDirectmailGoods();
 			if (cartListAdapter != null) {
 				cartListAdapter.notifyDataSetChanged();
 			}
@@ -313,7 +313,7 @@ public class CartFragment extends BaseFragment {
 				int gQuantity = Integer.valueOf((data.get(i).getQuantity()));
 				price = Double.valueOf(gPrice+"");
 				gSum = Double.valueOf(gQuantity+"");
-				sumPrice = NumberUtils.mul(price, gSum);
+				sumPrice = NumberUtils.multiply(price, gSum);
 				sum = NumberUtils.add(sum, sumPrice);
 			}
 			DecimalFormat df = new DecimalFormat("0.00");
@@ -346,7 +346,7 @@ public class CartFragment extends BaseFragment {
 				String gQuantity = cachedBackorderGoods.get(i).getQuantity();
 				price = Double.valueOf(gPrice+"");
 				gSum = Double.valueOf(gQuantity);
-				sumPrice = NumberUtils.mul(price, gSum);
+				sumPrice = NumberUtils.multiply(price, gSum);
 				sum = NumberUtils.add(sum, sumPrice);
 			}
 			DecimalFormat df = new DecimalFormat("0.00");
@@ -379,7 +379,7 @@ public class CartFragment extends BaseFragment {
 				String gQuantity = cachedActiveGoods.get(i).getQuantity();
 				price = Double.valueOf(gPrice+"");
 				gSum = Double.valueOf(gQuantity);
-				sumPrice = NumberUtils.mul(price, gSum);
+				sumPrice = NumberUtils.multiply(price, gSum);
 				sum = NumberUtils.add(sum, sumPrice);
 			}
 			DecimalFormat df = new DecimalFormat("0.00");
@@ -411,7 +411,7 @@ public class CartFragment extends BaseFragment {
 				String gQuantity = cachedDirectGoods.get(i).getQuantity();
 				price = Double.valueOf(gPrice+"");
 				gSum = Double.valueOf(gQuantity);
-				sumPrice = NumberUtils.mul(price, gSum);
+				sumPrice = NumberUtils.multiply(price, gSum);
 				sum = NumberUtils.add(sum, sumPrice);
 			}
 			DecimalFormat df = new DecimalFormat("0.00");
@@ -452,9 +452,9 @@ public class CartFragment extends BaseFragment {
 					UserPrefs.getInstance().setStockupGoods(null);
 					UserPrefs.getInstance().setGoodsConsolidationGoods(null);
 					UserPrefs.getInstance().setDirectmailGoods(null);
-					App.getInstance().setBrowseGoods(null);//清除缓存的购物车数据
-					App.getInstance().setCollectedGoods(null);//清除缓存的购物车数据
-					App.getInstance().setHistoryGoods(null);//清除缓存的购物车数据
+					App.getInstance().setStockupGoods(null);//清除缓存的购物车数据
+					App.getInstance().setConsolidationGoods(null);//清除缓存的购物车数据
+					App.getInstance().setDirectmailGoods(null);//清除缓存的购物车数据
 					
 					if(goodsCarList.getStocksum1()!=0){
 						Map<String,Goods> activeGoodsList = goodsCarList.getStock1();
