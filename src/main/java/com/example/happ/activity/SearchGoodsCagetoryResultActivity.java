@@ -256,7 +256,7 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 	private int pageCounter = 1;
 
 	@OnClick({ R.id.view_select_category, R.id.view_select_order,
-			2131034706, 2131034747, 2131034746 })
+			R.id.btn_search, R.id.imb_categorysearch_title, R.id.et_categoryactivty_search_content })
 	public void onClick(View v)
 	{
 		switch (v.getId())

@@ -132,7 +132,7 @@ public class SelectPayTypeActivity extends BaseActivity
 	@SuppressLint("HandlerLeak")
 	private Handler paymentHandler = new PayResultHandler(this);
 
-	@OnClick({ 2131034469, 2131034365 })
+	@OnClick({ R.id.btn_use, R.id.btn_submit })
 	public void onBtnClick(View view)
 	{
 		switch (view.getId())
