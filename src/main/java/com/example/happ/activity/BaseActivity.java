@@ -115,13 +115,13 @@ public abstract class BaseActivity extends FragmentActivity
 		{
 			// get 请求
 			httpUtils.send(HttpRequest.HttpMethod.GET, httpTask.getUrl(),
-					new BaseActivityTaskCallback(this, httpTask));
+					new BaseActivityGetCallback(this, httpTask));
 		}
 		else
 		{
 			// post 请求
 			httpUtils.send(HttpRequest.HttpMethod.POST, httpTask.getUrl(),
-					httpTask.getReqeustParams(), new SecondBaseActivityTaskCallback(this,
+					httpTask.getReqeustParams(), new BaseActivityPostCallback(this,
 							httpTask));
 		}
 	}

@@ -112,13 +112,13 @@ public abstract class BaseFragmentActivity extends FragmentActivity
 		{
 			// get 请求
 			httpUtils.send(HttpRequest.HttpMethod.GET, httpTask.getUrl(),
-					new BaseFragmentTaskCallback(this, httpTask));
+					new BaseFragmentGetCallback(this, httpTask));
 		}
 		else
 		{
 			// post 请求
 			httpUtils.send(HttpRequest.HttpMethod.POST, httpTask.getUrl(),
-					httpTask.getReqeustParams(), new SecondBaseFragmentTaskCallback(this,
+					httpTask.getReqeustParams(), new BaseFragmentPostCallback(this,
 							httpTask));
 		}
 	}

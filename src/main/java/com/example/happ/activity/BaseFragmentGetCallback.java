@@ -8,14 +8,13 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
- * Same handling as BaseActivityTaskCallback: the outcome is recorded on the task, then passed to
- * the activity.
+ * Records the result on the task and hands the task to the activity.
  */
-class SecondBaseActivityTaskCallback extends RequestCallBack<Object> {
-    final BaseActivity activity;
+class BaseFragmentGetCallback extends RequestCallBack<Object> {
+    final BaseFragmentActivity activity;
     private final HttpTask task;
 
-    SecondBaseActivityTaskCallback(BaseActivity activity, HttpTask task) {
+    BaseFragmentGetCallback(BaseFragmentActivity activity, HttpTask task) {
         this.activity = activity;
         this.task = task;
     }
@@ -25,15 +24,13 @@ class SecondBaseActivityTaskCallback extends RequestCallBack<Object> {
         task.setSuccess(false);
         task.setHttpException(error);
 
-        // If the activity is finishing or the loading dialog is already closed, handleResponse is
-        // never called.
+        // Unlike the BaseActivity callbacks, there is no isFinishing check; a closed or missing
+        // dialog still drops the response.
         if (task.isShowDialog()) {
             Dialog dialog = task.getLoadingDialog();
-            if (!activity.isFinishing()) {
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.cancel();
-                    activity.handleResponse(task);
-                }
+            if (dialog != null && dialog.isShowing()) {
+                dialog.cancel();
+                activity.handleResponse(task);
             }
         } else {
             activity.handleResponse(task);
@@ -47,15 +44,12 @@ class SecondBaseActivityTaskCallback extends RequestCallBack<Object> {
 
         if (task.isShowDialog()) {
             Dialog dialog = task.getLoadingDialog();
-            if (!activity.isFinishing()) {
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.cancel();
-                    activity.handleResponse(task);
-                }
+            if (dialog != null && dialog.isShowing()) {
+                dialog.cancel();
+                activity.handleResponse(task);
             }
         } else {
             activity.handleResponse(task);
         }
     }
-
 }

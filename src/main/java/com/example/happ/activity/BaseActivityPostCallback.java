@@ -8,13 +8,14 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
- * Same handling as BaseFragmentTaskCallback.
+ * Same handling as BaseActivityGetCallback: the outcome is recorded on the task, then passed to
+ * the activity.
  */
-class SecondBaseFragmentTaskCallback extends RequestCallBack<Object> {
-    final BaseFragmentActivity activity;
+class BaseActivityPostCallback extends RequestCallBack<Object> {
+    final BaseActivity activity;
     private final HttpTask task;
 
-    SecondBaseFragmentTaskCallback(BaseFragmentActivity activity, HttpTask task) {
+    BaseActivityPostCallback(BaseActivity activity, HttpTask task) {
         this.activity = activity;
         this.task = task;
     }
@@ -24,12 +25,15 @@ class SecondBaseFragmentTaskCallback extends RequestCallBack<Object> {
         task.setSuccess(false);
         task.setHttpException(error);
 
-        // When the task shows a dialog, handleResponse runs only while that dialog is still open.
+        // If the activity is finishing or the loading dialog is already closed, handleResponse is
+        // never called.
         if (task.isShowDialog()) {
             Dialog dialog = task.getLoadingDialog();
-            if (dialog != null && dialog.isShowing()) {
-                dialog.cancel();
-                activity.handleResponse(task);
+            if (!activity.isFinishing()) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                    activity.handleResponse(task);
+                }
             }
         } else {
             activity.handleResponse(task);
@@ -43,12 +47,15 @@ class SecondBaseFragmentTaskCallback extends RequestCallBack<Object> {
 
         if (task.isShowDialog()) {
             Dialog dialog = task.getLoadingDialog();
-            if (dialog != null && dialog.isShowing()) {
-                dialog.cancel();
-                activity.handleResponse(task);
+            if (!activity.isFinishing()) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                    activity.handleResponse(task);
+                }
             }
         } else {
             activity.handleResponse(task);
         }
     }
+
 }

@@ -8,32 +8,28 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
- * Stores the outcome on the task, then hands the task to the activity.
+ * Same handling as BaseFragmentGetCallback.
  */
-class BaseActivityTaskCallback extends RequestCallBack<Object> {
-    final BaseActivity activity;
+class BaseFragmentPostCallback extends RequestCallBack<Object> {
+    final BaseFragmentActivity activity;
     private final HttpTask task;
 
-    BaseActivityTaskCallback(BaseActivity activity, HttpTask task) {
+    BaseFragmentPostCallback(BaseFragmentActivity activity, HttpTask task) {
         this.activity = activity;
         this.task = task;
     }
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        // The result is stored on the task before handleResponse reads it.
         task.setSuccess(false);
         task.setHttpException(error);
 
-        // With a loading dialog, the response is handled only while the activity is running and
-        // the dialog is still showing; if the dialog is already closed, the result is dropped.
+        // When the task shows a dialog, handleResponse runs only while that dialog is still open.
         if (task.isShowDialog()) {
             Dialog dialog = task.getLoadingDialog();
-            if (!activity.isFinishing()) {
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.cancel();
-                    activity.handleResponse(task);
-                }
+            if (dialog != null && dialog.isShowing()) {
+                dialog.cancel();
+                activity.handleResponse(task);
             }
         } else {
             activity.handleResponse(task);
@@ -47,15 +43,12 @@ class BaseActivityTaskCallback extends RequestCallBack<Object> {
 
         if (task.isShowDialog()) {
             Dialog dialog = task.getLoadingDialog();
-            if (!activity.isFinishing()) {
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.cancel();
-                    activity.handleResponse(task);
-                }
+            if (dialog != null && dialog.isShowing()) {
+                dialog.cancel();
+                activity.handleResponse(task);
             }
         } else {
             activity.handleResponse(task);
         }
     }
-
 }
