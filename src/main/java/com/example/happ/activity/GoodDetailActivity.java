@@ -185,7 +185,7 @@ public class GoodDetailActivity extends BaseActivity{
 					final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 					builder.setTitle("提示：");
 					builder.setMessage("您还未登陆，是否前往登陆？");
-					builder.setPositiveButton("确认",new SecondGoodDetailLoginConfirmListener(this)).setNegativeButton("取消",new SecondGoodDetailCancelListener(this));
+					builder.setPositiveButton("确认",new GoodDetailCollectLoginConfirmListener(this)).setNegativeButton("取消",new GoodDetailCollectCancelListener(this));
 					builder.show();
 				}
 			}

@@ -96,7 +96,7 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 		orderSelectPop = new SelecterCategoryPopWindow(this);
 		orderSelectPop.initialize();
 
-		orderSelectPop.setOnDismissListener(new SecondCategoryPopupDismissListener(this));
+		orderSelectPop.setOnDismissListener(new CategoryOrderPopupDismissListener(this));
 	}
 
 	private void loadGoodsData()

@@ -94,7 +94,7 @@ public class SearchGoodsResultActivity extends BaseActivity
 		orderSelectPop = new SelecterCategoryPopWindow(this);
 		orderSelectPop.initialize();
 
-		orderSelectPop.setOnDismissListener(new SecondResultPopupDismissListener(this));
+		orderSelectPop.setOnDismissListener(new ResultOrderPopupDismissListener(this));
 	}
 
 	private void initGrid()

@@ -5,10 +5,10 @@ import android.widget.PopupWindow;
 /**
  * Dismiss hook for the second popup; it also changes nothing.
  */
-class SecondResultPopupDismissListener implements PopupWindow.OnDismissListener {
+class ResultOrderPopupDismissListener implements PopupWindow.OnDismissListener {
     final SearchGoodsResultActivity activity;
 
-    SecondResultPopupDismissListener(SearchGoodsResultActivity activity) {
+    ResultOrderPopupDismissListener(SearchGoodsResultActivity activity) {
         this.activity = activity;
     }
 

@@ -2,15 +2,15 @@ package com.example.happ.activity;
 
 import android.content.DialogInterface;
 
-class SecondGoodDetailCancelListener implements DialogInterface.OnClickListener {
+class GoodDetailCollectCancelListener implements DialogInterface.OnClickListener {
     final GoodDetailActivity activity;
 
-    SecondGoodDetailCancelListener(GoodDetailActivity activity) {
+    GoodDetailCollectCancelListener(GoodDetailActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Cancelling this second prompt takes no action here.
+     * Cancelling the collect prompt takes no action here.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {

@@ -2,10 +2,10 @@ package com.example.happ.activity;
 
 import android.widget.PopupWindow;
 
-class SecondCategoryPopupDismissListener implements PopupWindow.OnDismissListener {
+class CategoryOrderPopupDismissListener implements PopupWindow.OnDismissListener {
     final SearchGoodsCagetoryResultActivity activity;
 
-    SecondCategoryPopupDismissListener(SearchGoodsCagetoryResultActivity activity) {
+    CategoryOrderPopupDismissListener(SearchGoodsCagetoryResultActivity activity) {
         this.activity = activity;
     }
 
