@@ -78,7 +78,7 @@ public class GoodDetailActivity extends BaseActivity{
 	private LocalBroadcastManager localBroadcastManager;
 	private BroadcastReceiver cartReceiver = new GoodDetailReceiver(this);
 	private Goods goods;
-	private OnPageClickListener pagerListener = new GoodDetailCustomListener(this);
+	private OnPageClickListener pagerListener = new GoodDetailPageClickListener(this);
 	private GoodsCart cart = null;
 	private void loadProductDetail(){
 		productId = getIntent().getStringExtra("product_id");

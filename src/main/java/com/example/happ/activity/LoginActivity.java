@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
 		}
 		loginTypeGroup
 				.setOnCheckedChangeListener(new LoginModeListener(this));
-		autoLoginBox.setOnCheckedChangeListener(new CheckedStateListener(this));
+		autoLoginBox.setOnCheckedChangeListener(new AutoLoginCheckedListener(this));
 	}
 
 	private void startCountdown() {

@@ -117,7 +117,7 @@ public class PersonalDataActivity extends BaseActivity {
 		builder.setTitle("提示");
 		builder.setMessage("确认修改性别？");
 		builder.setPositiveButton("确认", new GenderChoiceListener(this, gender));
-		builder.setNegativeButton("取消", new CheckedToggleListener(this, gender));
+		builder.setNegativeButton("取消", new GenderCancelListener(this, gender));
 		builder.show();
 	}
 

@@ -250,7 +250,7 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 		}
 	}
 
-	private CategorySelectedListener orderSelectListener = new CategorySelectListener(this);
+	private CategorySelectedListener orderSelectListener = new CategoryOrderSelectListener(this);
 	private CategorySelectedListener categorySelectListener = new SearchCategoryListener(this);
 	int pageNumber = 1;
 	private int pageCounter = 1;

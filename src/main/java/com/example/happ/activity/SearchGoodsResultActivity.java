@@ -277,7 +277,7 @@ private void hideKeyboard() {
 		}
 	}
 
-	private CategorySelectedListener orderSelectListener = new ResultCategoryListener(this);
+	private CategorySelectedListener orderSelectListener = new ResultOrderSelectListener(this);
 	private CategorySelectedListener categorySelectListener = new ResultCategoryChangeListener(this);
 	boolean firstLoad = true;
 	boolean searchFailed=false,loadFailed=false;

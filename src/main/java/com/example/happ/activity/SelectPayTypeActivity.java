@@ -192,9 +192,9 @@ public class SelectPayTypeActivity extends BaseActivity
 
 		tvPayAmount.setText("￥" + order.getTotal());
 		tvAdAmount.setText("￥" + order.getYucunkuan());
-		rbDeposit.setOnCheckedChangeListener(new PayTypeToggleListener(this));
+		rbDeposit.setOnCheckedChangeListener(new DepositPayCheckedListener(this));
 
-		rbBao.setOnCheckedChangeListener(new PayTypeExclusiveListener(this));
+		rbBao.setOnCheckedChangeListener(new AlipayCheckedListener(this));
 
 
 		if (order.getPaycunkuan().equals("0.00")

@@ -312,7 +312,7 @@ public class ShippingAddressEditActivity extends BaseActivity implements
 		addressSelector = new AddressSelectorDialogView(this);
 		addressSelector.setSelectCallback(this);
 
-		areaLayout.setOnClickListener(new ShippingAddressSaveListener(this));
+		areaLayout.setOnClickListener(new ShippingAddressAreaClickListener(this));
 
 		editingAddress = (ShippingAddress) getIntent().getSerializableExtra(
 				"address");

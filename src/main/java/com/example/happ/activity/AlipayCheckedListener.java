@@ -3,10 +3,10 @@ package com.example.happ.activity;
 import android.widget.CompoundButton;
 
 // 支付宝支付类型点击监听器
-class PayTypeExclusiveListener implements CompoundButton.OnCheckedChangeListener {
+class AlipayCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final SelectPayTypeActivity activity;
 
-    PayTypeExclusiveListener(SelectPayTypeActivity activity) {
+    AlipayCheckedListener(SelectPayTypeActivity activity) {
         this.activity = activity;
     }
 

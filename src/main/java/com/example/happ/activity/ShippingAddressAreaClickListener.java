@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Area row handler; opens the address selector.
  */
-class ShippingAddressSaveListener implements View.OnClickListener {
+class ShippingAddressAreaClickListener implements View.OnClickListener {
     final ShippingAddressEditActivity activity;
 
-    ShippingAddressSaveListener(ShippingAddressEditActivity activity) {
+    ShippingAddressAreaClickListener(ShippingAddressEditActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.example.happ.activity;
 
 import android.widget.CompoundButton;
 
-class CheckedStateListener implements CompoundButton.OnCheckedChangeListener {
+class AutoLoginCheckedListener implements CompoundButton.OnCheckedChangeListener {
 	final LoginActivity loginActivity;
 
-	CheckedStateListener(LoginActivity loginActivity) {
+	AutoLoginCheckedListener(LoginActivity loginActivity) {
 		this.loginActivity = loginActivity;
 	}
 

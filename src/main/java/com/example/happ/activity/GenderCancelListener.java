@@ -2,7 +2,7 @@ package com.example.happ.activity;
 
 import android.content.DialogInterface;
 
-class CheckedToggleListener implements DialogInterface.OnClickListener {
+class GenderCancelListener implements DialogInterface.OnClickListener {
 
 	final PersonalDataActivity activity;
 
@@ -12,7 +12,7 @@ class CheckedToggleListener implements DialogInterface.OnClickListener {
 	 */
 	private final int checkedType;
 
-	CheckedToggleListener(PersonalDataActivity activity, int checkedType) {
+	GenderCancelListener(PersonalDataActivity activity, int checkedType) {
 		this.activity = activity;
 		this.checkedType = checkedType;
 	}

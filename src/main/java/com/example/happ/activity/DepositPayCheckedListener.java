@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 // 预存款支付类型点击监听器
-class PayTypeToggleListener implements CompoundButton.OnCheckedChangeListener {
+class DepositPayCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final SelectPayTypeActivity activity;
 
-    PayTypeToggleListener(SelectPayTypeActivity activity) {
+    DepositPayCheckedListener(SelectPayTypeActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.example.happ.model.GoodsCategory;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 // 分类选择监听器
-class ResultCategoryListener implements CategorySelectedListener {
+class ResultOrderSelectListener implements CategorySelectedListener {
     final SearchGoodsResultActivity activity;
 
-    ResultCategoryListener(SearchGoodsResultActivity activity) {
+    ResultOrderSelectListener(SearchGoodsResultActivity activity) {
         this.activity = activity;
     }
 

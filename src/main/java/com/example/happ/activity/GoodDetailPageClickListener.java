@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.happ.customview.OnPageClickListener;
 
-class GoodDetailCustomListener implements OnPageClickListener {
+class GoodDetailPageClickListener implements OnPageClickListener {
     final GoodDetailActivity activity;
 
-    GoodDetailCustomListener(GoodDetailActivity activity) {
+    GoodDetailPageClickListener(GoodDetailActivity activity) {
         this.activity = activity;
     }
 

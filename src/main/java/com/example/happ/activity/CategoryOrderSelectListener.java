@@ -5,11 +5,11 @@ import com.example.happ.model.GoodsCategory;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
-class CategorySelectListener implements CategorySelectedListener {
+class CategoryOrderSelectListener implements CategorySelectedListener {
 
 	final SearchGoodsCagetoryResultActivity activity;
 
-	CategorySelectListener(SearchGoodsCagetoryResultActivity activity) {
+	CategoryOrderSelectListener(SearchGoodsCagetoryResultActivity activity) {
 		this.activity = activity;
 	}
 
