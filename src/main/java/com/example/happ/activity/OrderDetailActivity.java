@@ -201,7 +201,7 @@ public class OrderDetailActivity extends BaseActivity {
 	}
 
 	@OnClick({ R.id.tv_cancel, R.id.tv_pay, R.id.tv_take_over })
-	public void btnOncliked(View v) {
+	public void buttonClick(View v) {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token", App.getInstance().getLoginData().getToken());
 		params.addBodyParameter("order_id", orderId);

@@ -50,7 +50,7 @@ public class OrderListActivity extends BaseFragmentActivity {
 	String[] titles = new String[] { "全部", "代付款", "代发货", "待收货", "已完成", "已取消" };
 
 	@Override
-	public void onHttpResult(int requestCode, Object resutlObject, HttpTask task) {
+	public void onHttpResult(int requestCode, Object resultObject, HttpTask task) {
 
 	}
 
@@ -102,14 +102,14 @@ public class OrderListActivity extends BaseFragmentActivity {
 			fragments.add(cancelFragment);
 		}
 
-		viewPager.setAdapter(new Madapter(getSupportFragmentManager()));
+		viewPager.setAdapter(new OrderPagerAdapter(getSupportFragmentManager()));
 		tabIndicator.setViewPager(viewPager);
 
 	}
 
-	private class Madapter extends FragmentPagerAdapter {
+	private class OrderPagerAdapter extends FragmentPagerAdapter {
 
-		Madapter(FragmentManager fragmentmanager) {
+		OrderPagerAdapter(FragmentManager fragmentmanager) {
 			super(fragmentmanager);
 		}
 
