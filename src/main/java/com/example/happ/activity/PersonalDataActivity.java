@@ -122,10 +122,10 @@ public class PersonalDataActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onHttpResult(int whichRequest,Object obj, HttpTask task) {
-		if(obj == null)
+	public void onHttpResult(int whichRequest,Object result, HttpTask task) {
+		if(result == null)
 			return;
-		BaseModel model = JsonUtil.parseBaseModel(obj.toString());
+		BaseModel model = JsonUtil.parseBaseModel(result.toString());
 		int code = model.getCode();
 		switch(whichRequest){
 		case 1006:
@@ -147,7 +147,7 @@ public class PersonalDataActivity extends BaseActivity {
 			}
 			break;
 		case 1007:
-			Log.i("aa", obj.toString());
+			Log.i("aa", result.toString());
 			if(code == 200){
 				realNameText.setText(newFullName);
 				showToast("修改姓名成功");

@@ -69,10 +69,10 @@ public class PrestoreFundActivity extends BaseActivity {
 	
 	
 	@Override
-	public void onHttpResult(int whichRequest,Object obj, HttpTask task) {
-		if(obj == null)
+	public void onHttpResult(int whichRequest,Object result, HttpTask task) {
+		if(result == null)
 			return;
-		BaseModel model = JsonUtil.parseBaseModel(obj.toString());
+		BaseModel model = JsonUtil.parseBaseModel(result.toString());
 		int code = model.getCode();
 		switch (whichRequest) {
 		case 4017:

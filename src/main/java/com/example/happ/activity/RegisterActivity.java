@@ -103,14 +103,14 @@ public class RegisterActivity extends BaseActivity {
 	}
 	
 	@Override
-	public void onHttpResult(int whichRequest,Object obj, HttpTask task) {
-		if(obj == null)
+	public void onHttpResult(int whichRequest,Object result, HttpTask task) {
+		if(result == null)
 			return;
-		BaseModel model = JsonUtil.parseBaseModel(obj.toString());
+		BaseModel model = JsonUtil.parseBaseModel(result.toString());
 		
 			switch(whichRequest){
 			case 1003:
-				Log.i("---REGISTER---", obj.toString());
+				Log.i("---REGISTER---", result.toString());
 				if(model.getCode() == 200){
 					showToast("注册成功");
 					finish();
@@ -122,11 +122,11 @@ public class RegisterActivity extends BaseActivity {
 				 * 注册成功后获取会员信息
 				 */
 			case 1015:
-				if (obj.toString().contains("error")) {
+				if (result.toString().contains("error")) {
 					showToast("获取用户信息失败，请重新登录");
 					return;
 				}
-				Log.i("注册成功后获取的用户信息", obj.toString());
+				Log.i("注册成功后获取的用户信息", result.toString());
 				Member m = (Member) JsonUtil.parseObject(JsonUtil.parseJsonObject(model.getData()).optString("member"),Member.class);
 				App.getInstance().setMember(m);
 				UserPrefs.getInstance().setUsername(usernameEdit.getText().toString());
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity {
 				finish();
 				break;
 			case 5001:
-				Log.i("---DYNAMIC_CODE---", obj.toString());
+				Log.i("---DYNAMIC_CODE---", result.toString());
 				if(model.getCode() == 200){
 					showToast("短信已发送，请查看您的手机");
 					startCountdown();
@@ -147,7 +147,7 @@ public class RegisterActivity extends BaseActivity {
 				
 			case 2008:
 				// 删除临时数据
-				Log.i("devlog", "登陆成功删除临时数据：" + obj.toString());
+				Log.i("devlog", "登陆成功删除临时数据：" + result.toString());
 				List<GoodsCart> carData = App.getInstance().getCartList();
 				if (carData.size() > 0) {
 					carData.clear();

@@ -113,13 +113,13 @@ public class ResettingPayPswActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onHttpResult(int whichRequest,Object obj, HttpTask task) {
-		if(obj == null)
+	public void onHttpResult(int whichRequest,Object result, HttpTask task) {
+		if(result == null)
 			return;
-		BaseModel model = JsonUtil.parseBaseModel(obj.toString());
+		BaseModel model = JsonUtil.parseBaseModel(result.toString());
 		switch (whichRequest) {
 		case 1029:
-			Log.i("---RESETTING---", obj.toString());
+			Log.i("---RESETTING---", result.toString());
 			if (model.getCode() == 200) {
 				showToast("重置成功");
 				finish();
@@ -129,7 +129,7 @@ public class ResettingPayPswActivity extends BaseActivity {
 			break;
 
 		case 5001:
-			Log.i("---DYNAMIC_CODE---", obj.toString());
+			Log.i("---DYNAMIC_CODE---", result.toString());
 			if (model.getCode() == 200) {
 				showToast("短信已发送，请查看您的手机");
 				startCountdown();

@@ -58,10 +58,10 @@ public class ScoreCardRechargeActivity extends BaseActivity {
 	}
 	
 	@Override
-	public void onHttpResult(int whichRequest,Object obj, HttpTask task) {
-		if(obj == null)
+	public void onHttpResult(int whichRequest,Object result, HttpTask task) {
+		if(result == null)
 			return;
-		BaseModel model = JsonUtil.parseBaseModel(obj.toString());
+		BaseModel model = JsonUtil.parseBaseModel(result.toString());
 		switch (whichRequest) {
 		case 1019:
 			showToast(model.getMessage());
