@@ -160,16 +160,16 @@ public class GoodDetailActivity extends BaseActivity{
 			startActivity(mainIntent);
 			break;
 		case R.id.rl_discount:
-			Integer a = Integer.valueOf(itemCountText.getText().toString());
-			if (a != 1) {
-				itemCountText.setText(a - 1 + "");
+			Integer itemCount = Integer.valueOf(itemCountText.getText().toString());
+			if (itemCount != 1) {
+				itemCountText.setText(itemCount - 1 + "");
 			}
 			break;
 		case R.id.rl_plus:
 			if(goods!=null){
-				Integer b = Integer.valueOf(itemCountText.getText().toString());
-				if(b < stockCount ){
-					itemCountText.setText(b+1+"");
+				Integer count = Integer.valueOf(itemCountText.getText().toString());
+				if(count < stockCount ){
+					itemCountText.setText(count+1+"");
 				}
 			}
 			break;
@@ -203,17 +203,17 @@ public class GoodDetailActivity extends BaseActivity{
 					// Not logged in: the goods go into the local cart of their stock type
 					List<Goods> cartGoods;
 					UserPrefs sp =  UserPrefs.getInstance();
-					String s;
+					String cartJson;
 					Boolean flag = false;
 					int stock = Integer.parseInt(goods.getStock());
 					Log.i("stock", stock+"");
 					if(stock == 1){
 						cartGoods = app.getConsolidationGoods();
 						for(int i=0; i < cartGoods.size();i++){
-							Goods goods1 = cartGoods.get(i);
-							if(goods1.getProduct_id().equals(goods.getProduct_id())){
-								Integer sum = NumberUtils.add(itemCountText.getText().toString(), goods1.getQuantity());
-								goods1.setQuantity(sum+"");
+							Goods cartItem = cartGoods.get(i);
+							if(cartItem.getProduct_id().equals(goods.getProduct_id())){
+								Integer sum = NumberUtils.add(itemCountText.getText().toString(), cartItem.getQuantity());
+								cartItem.setQuantity(sum+"");
 								flag =true;
 							}
 						}
@@ -221,15 +221,15 @@ public class GoodDetailActivity extends BaseActivity{
 							goods.setQuantity(itemCountText.getText().toString());
 							cartGoods.add(goods);
 						}
-						s=JsonUtil.toJson(cartGoods);
-						sp.setGoodsConsolidationGoods(s);
+						cartJson=JsonUtil.toJson(cartGoods);
+						sp.setGoodsConsolidationGoods(cartJson);
 					}else if(stock == 2){
 						cartGoods = app.getStockupGoods();
 						for(int i=0; i < cartGoods.size();i++){
-							Goods goods1 = cartGoods.get(i);
-							if(goods1.getProduct_id().equals(goods.getProduct_id())){
-								Integer sum = NumberUtils.add(itemCountText.getText().toString(), goods1.getQuantity());
-								goods1.setQuantity(sum+"");
+							Goods cartItem = cartGoods.get(i);
+							if(cartItem.getProduct_id().equals(goods.getProduct_id())){
+								Integer sum = NumberUtils.add(itemCountText.getText().toString(), cartItem.getQuantity());
+								cartItem.setQuantity(sum+"");
 								flag =true;
 							}
 						}
@@ -237,15 +237,15 @@ public class GoodDetailActivity extends BaseActivity{
 							goods.setQuantity(itemCountText.getText().toString());
 							cartGoods.add(goods);
 						}
-						s=JsonUtil.toJson(cartGoods);
-						sp.setStockupGoods(s);
+						cartJson=JsonUtil.toJson(cartGoods);
+						sp.setStockupGoods(cartJson);
 					}else{
 						cartGoods = app.getDirectmailGoods();
 						for(int i=0; i < cartGoods.size();i++){
-							Goods goods1 = cartGoods.get(i);
-							if(goods1.getProduct_id().equals(goods.getProduct_id())){
-								Integer sum = NumberUtils.add(itemCountText.getText().toString(), goods1.getQuantity());
-								goods1.setQuantity(sum+"");
+							Goods cartItem = cartGoods.get(i);
+							if(cartItem.getProduct_id().equals(goods.getProduct_id())){
+								Integer sum = NumberUtils.add(itemCountText.getText().toString(), cartItem.getQuantity());
+								cartItem.setQuantity(sum+"");
 								flag =true;
 							}
 						}
@@ -253,12 +253,12 @@ public class GoodDetailActivity extends BaseActivity{
 							goods.setQuantity(itemCountText.getText().toString());
 							cartGoods.add(goods);
 						}
-						s=JsonUtil.toJson(cartGoods);
-						sp.setDirectmailGoods(s);
+						cartJson=JsonUtil.toJson(cartGoods);
+						sp.setDirectmailGoods(cartJson);
 					}
 					Integer.valueOf(itemCountText.getText().toString());
-					Integer b = NumberUtils.add(itemCountText.getText().toString(),cartCountText.getText().toString()); 
-					cartCountText.setText(b+"");
+					Integer cartCount = NumberUtils.add(itemCountText.getText().toString(),cartCountText.getText().toString()); 
+					cartCountText.setText(cartCount+"");
 					LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);		
 					Intent intent = new Intent();
 					intent.setAction("ISLOGINED");
@@ -294,7 +294,7 @@ public class GoodDetailActivity extends BaseActivity{
 		}
 	}
 	@Override
-	public void onHttpResult(int requestType, Object result, HttpTask Data) {
+	public void onHttpResult(int requestType, Object result, HttpTask task) {
 		if(result!=null){
 			switch (requestType) {
 			case 4001:
@@ -303,7 +303,7 @@ public class GoodDetailActivity extends BaseActivity{
 					mode = JsonUtil.parseObject(result.toString(),
 							GoodDetailsMode.class);
 				} catch (Exception e) {
-					send(Data);
+					send(task);
 					break;
 				}
 				goods = mode.getData();
@@ -333,7 +333,7 @@ public class GoodDetailActivity extends BaseActivity{
 				try {
 					baseModel = JsonUtil.parseBaseModel(result.toString());
 				} catch (Exception e) {
-					send(Data);
+					send(task);
 					break;
 				}
 				int code = baseModel.getCode();
@@ -348,41 +348,41 @@ public class GoodDetailActivity extends BaseActivity{
 				}
 				break;
 				case 4004:
-					BaseModel result2 = null;
+					BaseModel addCartModel = null;
 					try {
-						result2 = JsonUtil.parseBaseModel(result.toString());
+						addCartModel = JsonUtil.parseBaseModel(result.toString());
 					} catch (Exception e) {
-						send(Data);
+						send(task);
 						break;
 					}
-					if(result2.getCode() == 200){
+					if(addCartModel.getCode() == 200){
 						showToast("添加购物车成功");
-						Integer c = Integer.valueOf(itemCountText.getText().toString());
-						Integer b = NumberUtils.add(itemCountText.getText().toString(),cartCountText.getText().toString());
+						Integer itemCount = Integer.valueOf(itemCountText.getText().toString());
+						Integer cartCount = NumberUtils.add(itemCountText.getText().toString(),cartCountText.getText().toString());
 						LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);		
 						Intent intent = new Intent();
 						intent.setAction("ISLOGINED");
 						localBroadcastManager.sendBroadcast(intent);
-						cartCountText.setText(b+"");
+						cartCountText.setText(cartCount+"");
 					}
 					break;
 				case 4008:
-					BaseModel result3 = null;
+					BaseModel cartCountModel = null;
 					try {
-						result3 = JsonUtil.parseBaseModel(result.toString());
+						cartCountModel = JsonUtil.parseBaseModel(result.toString());
 					} catch (Exception e) {
-						send(Data);
+						send(task);
 						break;
 					}
-					if(result3.getCode() == 200){
-						Goods sum = JsonUtil.parseObject(result3.getData(), Goods.class);
-						if(sum.getQuantity() == null){
+					if(cartCountModel.getCode() == 200){
+						Goods cartSum = JsonUtil.parseObject(cartCountModel.getData(), Goods.class);
+						if(cartSum.getQuantity() == null){
 							cartCountText.setText("0");
 						}else{
-							cartCountText.setText(sum.getQuantity());
+							cartCountText.setText(cartSum.getQuantity());
 						}
 					}else{
-						showToast(result3.getMessage());
+						showToast(cartCountModel.getMessage());
 					}
 					break;
 			}

@@ -74,7 +74,7 @@ public class HomeActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	public void onHttpResult(int requestType, Object result, HttpTask Data) {
+	public void onHttpResult(int requestType, Object result, HttpTask task) {
 
 	}
 	public void showCategory(){
