@@ -191,7 +191,7 @@ public class GoodDetailActivity extends BaseActivity{
 			}
 			break;
 		case R.id.add_car:
-			if(goods != null && Integer.valueOf(stockCount)!=0){
+			if(goods != null && stockCount!=0){
 				if(app.isLogin()){					
 					RequestParams params = new RequestParams();
 					params.addBodyParameter("token", app.getLoginData().getToken());
@@ -271,7 +271,7 @@ public class GoodDetailActivity extends BaseActivity{
 			}
 			break;
 		case R.id.buy_it_now:
-			if(goods != null && Integer.valueOf(stockCount)!=0){
+			if(goods != null && stockCount!=0){
 				if(app.isLogin()){
 					Intent intent = new Intent(this, CheckShoppingInfoActivity.class);
 					intent.putExtra("product_id", goods.getProduct_id());

@@ -26,10 +26,10 @@ class ResultPullRefreshListener implements PullToRefreshBase.OnRefreshListener {
             // status must not be null; any value other than "1" ends the refresh without a
             // request.
             if (activity.status.equals("1")) {
-                Log.i("page", (new StringBuilder(String.valueOf(activity.pageNumber))).toString());
+                Log.i("page", String.valueOf(activity.pageNumber));
                 RequestParams params = new RequestParams();
                 params.addBodyParameter("category_id", activity.categoryTag);
-                params.addBodyParameter("page", (new StringBuilder(String.valueOf(activity.pageNumber))).toString());
+                params.addBodyParameter("page", String.valueOf(activity.pageNumber));
                 params.addBodyParameter("sort", activity.sortField);
                 // The order is fixed to asc on every page.
                 activity.request(4016, HttpRequest.HttpMethod.GET,

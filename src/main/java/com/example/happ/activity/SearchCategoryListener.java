@@ -33,7 +33,7 @@ class SearchCategoryListener implements CategorySelectedListener {
             RequestParams params = new RequestParams();
             params.addBodyParameter("category_id", activity.categoryId);
             params.addBodyParameter("parent_id", activity.parentId);
-            params.addBodyParameter("page", (new StringBuilder(String.valueOf(activity.pageNumber))).toString());
+            params.addBodyParameter("page", String.valueOf(activity.pageNumber));
             params.addBodyParameter("sort", "p.sort_order");
             // Stored so that later page loads from pull refresh use the same sort as this request.
             activity.sortField = "p.sort_order";

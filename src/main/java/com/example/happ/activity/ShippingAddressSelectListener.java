@@ -18,7 +18,7 @@ class ShippingAddressSelectListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 点击地址项之后，将当前项的数据返回给订单填写界面
-        ShippingAddress address = (ShippingAddress) activity.addresses.get(position - 1);
+        ShippingAddress address = activity.addresses.get(position - 1);
         Intent resultIntent = new Intent();
         // The chosen address goes back to the caller as the shippingAddress extra with RESULT_OK.
         resultIntent.putExtra("shippingAddress", address);
