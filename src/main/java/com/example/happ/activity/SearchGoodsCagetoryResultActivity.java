@@ -161,11 +161,11 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 						goodGridAdapter.setItems(goodsList);
 						showToast(baseModel.getMessage());
 
-						GoodsCategory cc = new GoodsCategory();
-						cc.setName("全部商品");
+						GoodsCategory allCategory = new GoodsCategory();
+						allCategory.setName("全部商品");
 						categories = new ArrayList<GoodsCategory>();
 
-						categories.add(cc);
+						categories.add(allCategory);
 						categorySelectPop.updateCategories(categories);
 
 					}
@@ -177,16 +177,16 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 	public void showGoodsPage(BaseModel baseModel, int pageNumber)
 	{
 		JSONObject jsonObject = JsonUtil.parseJsonObject(baseModel.getData());
-		List<Goods> son = (List<Goods>) JsonUtil
+		List<Goods> pageGoods = (List<Goods>) JsonUtil
 				.parseList(jsonObject.optString("product"), Goods.class);
 		 status = jsonObject.optString("status");
 		
 
 		if (pageNumber != 1)
 		{
-			for (int i = 0; i < son.size(); i++)
+			for (int i = 0; i < pageGoods.size(); i++)
 			{
-				goodsList.add(son.get(i));
+				goodsList.add(pageGoods.get(i));
 			}
 			goodGridAdapter.setItems(goodsList);
 			goodGridView.onRefreshComplete();
@@ -199,7 +199,7 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 			{
 				goodGridView.setMode(Mode.DISABLED);
 			}
-			goodsList = son;
+			goodsList = pageGoods;
 			goodGridAdapter.setItems(goodsList);
 		}
 
@@ -211,10 +211,10 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 		}
 		else
 		{
-			GoodsCategory cc = new GoodsCategory();
-			cc.setName("全部商品");
+			GoodsCategory allCategory = new GoodsCategory();
+			allCategory.setName("全部商品");
 			categories = new ArrayList<GoodsCategory>();
-			categories.add(cc);
+			categories.add(allCategory);
 		}
 		categorySelectPop.updateCategories(categories);
 

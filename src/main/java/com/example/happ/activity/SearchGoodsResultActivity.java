@@ -82,9 +82,9 @@ public class SearchGoodsResultActivity extends BaseActivity
 	{
 		categorySelectPop = new SelecterCategoryPopWindow(this);
 		second_categories = new ArrayList<GoodsCategory>();
-		GoodsCategory cc = new GoodsCategory();
-		cc.setName("全部商品");
-		second_categories.add(cc);
+		GoodsCategory allCategory = new GoodsCategory();
+		allCategory.setName("全部商品");
+		second_categories.add(allCategory);
 		categorySelectPop.updateCategories(second_categories);
 		categorySelectPop.setOnDismissListener(new ResultPopupDismissListener(this));
 	}
@@ -155,11 +155,11 @@ private void hideKeyboard() {
 					goodGridAdapter.setItems(goodsList);
 					showToast(baseModel.getMessage());
 
-					GoodsCategory cc = new GoodsCategory();
-					cc.setName("全部商品");
+					GoodsCategory allCategory = new GoodsCategory();
+					allCategory.setName("全部商品");
 					categories = new ArrayList<GoodsCategory>();
 
-					categories.add(cc);
+					categories.add(allCategory);
 					categorySelectPop.updateCategories(categories);
 
 				}
@@ -188,11 +188,11 @@ private void hideKeyboard() {
 						goodGridAdapter.setItems(goodsList);
 						showToast(baseModel.getMessage());
 
-						GoodsCategory cc = new GoodsCategory();
-						cc.setName("全部商品");
+						GoodsCategory allCategory = new GoodsCategory();
+						allCategory.setName("全部商品");
 						categories = new ArrayList<GoodsCategory>();
 
-						categories.add(cc);
+						categories.add(allCategory);
 						categorySelectPop.updateCategories(categories);
 
 					}
@@ -204,15 +204,15 @@ private void hideKeyboard() {
 	public void showGoodsPage(BaseModel baseModel, int pageNumber)
 	{
 		JSONObject jsonObject = JsonUtil.parseJsonObject(baseModel.getData());
-		List<Goods> son = (List<Goods>) JsonUtil
+		List<Goods> pageGoods = (List<Goods>) JsonUtil
 				.parseList(jsonObject.optString("product"), Goods.class);
 		 status = jsonObject.optString("status");
 
 		if (pageNumber != 1)
 		{
-			for (int i = 0; i < son.size(); i++)
+			for (int i = 0; i < pageGoods.size(); i++)
 			{
-				goodsList.add(son.get(i));
+				goodsList.add(pageGoods.get(i));
 			}
 			goodGridAdapter.setItems(goodsList);
 			goodGridView.onRefreshComplete();
@@ -226,8 +226,8 @@ private void hideKeyboard() {
 				goodGridView.setMode(Mode.DISABLED);
 			}
 
-			goodGridAdapter.setItems(son);
-			goodsList = son;
+			goodGridAdapter.setItems(pageGoods);
+			goodsList = pageGoods;
 		}
 
 		if (jsonObject.optString("iscategory").equals("1"))
@@ -238,10 +238,10 @@ private void hideKeyboard() {
 		}
 		else
 		{
-			GoodsCategory cc = new GoodsCategory();
-			cc.setName("全部商品");
+			GoodsCategory allCategory = new GoodsCategory();
+			allCategory.setName("全部商品");
 			categories = new ArrayList<GoodsCategory>();
-			categories.add(cc);
+			categories.add(allCategory);
 		}
 		categorySelectPop.updateCategories(categories);
 
@@ -284,7 +284,7 @@ private void hideKeyboard() {
 
 	public void search()
 	{
-		String t = keyword;
+		String previousKeyword = keyword;
 		keyword = homeactivitySearchContent.getText().toString();
 		if (keyword != null && !keyword.equals(""))
 		
@@ -301,7 +301,7 @@ private void hideKeyboard() {
 		else
 		{
 
-			keyword = t;
+			keyword = previousKeyword;
 			showToast("请输入搜索内容");
 
 		}
