@@ -170,18 +170,18 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 				if (code == 200) {
 					buyCarInfo = (BuyCarCheckInfo) JsonUtil.parseObject(
 							baseModel.getData(), BuyCarCheckInfo.class);
-					String address1 = "";
+					String addressText = "";
 					if (buyCarInfo.getIsdefault().equals("1")) {
 
 						JSONObject object = JsonUtil.parseJsonObject(baseModel
 								.getData());
 						address = (Address) JsonUtil.parseObject(
 								object.optString("address"), Address.class);
-						address1 = address.getArea_info() + address.getAddress();
+						addressText = address.getArea_info() + address.getAddress();
 						nameView.setText(address.getFullname());
 						phoneView.setText(address.getMob_phone());
 						addressId = address.getAddress_id();
-						addressView.setText(address1);
+						addressView.setText(addressText);
 
 					} else {
 						nameView.setText("");
@@ -200,18 +200,18 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 				if (code == 200) {
 					CheckInfo checkInfo = (CheckInfo) JsonUtil.parseObject(
 							baseModel.getData(), CheckInfo.class);
-					String address1 = "";
+					String addressText = "";
 					if (checkInfo.getIsdefault() == 1) {
 
 						JSONObject object = JsonUtil.parseJsonObject(baseModel
 								.getData());
 						address = (Address) JsonUtil.parseObject(
 								object.optString("address"), Address.class);
-						address1 = address.getArea_info() + address.getAddress();
+						addressText = address.getArea_info() + address.getAddress();
 						nameView.setText(address.getFullname());
 						phoneView.setText(address.getMob_phone());
 						addressId = address.getAddress_id();
-						addressView.setText(address1);
+						addressView.setText(addressText);
 
 					} else {
 						nameView.setText("");
@@ -276,14 +276,14 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 
 		if (resultCode == RESULT_OK) {
 
-			ShippingAddress mAddress = (ShippingAddress) data
+			ShippingAddress shippingAddress = (ShippingAddress) data
 					.getSerializableExtra("shippingAddress");
-			int id1 = mAddress.getAddress_id();
+			int selectedAddressId = shippingAddress.getAddress_id();
 			RequestParams params = new RequestParams();
 			params.addBodyParameter("token", token);
 
 			params.addBodyParameter("stock", stock);
-			params.addBodyParameter("address_id", id1 + "");
+			params.addBodyParameter("address_id", selectedAddressId + "");
 
 			if (fromCart) {
 				request(4006, HttpMethod.POST,
@@ -329,7 +329,7 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 			break;
 		case R.id.tv_submit:
 			String productall;
-			String stock1;
+			String orderStock;
 			String totalweight;
 			String totalfreight;
 			String totaltax;
@@ -358,7 +358,7 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 					Log.i("b", "a");
 					productall = productall.substring(0,
 							productall.length() - 1);
-					stock1 = buyCarInfo.getStock();
+					orderStock = buyCarInfo.getStock();
 					totalweight = buyCarInfo.getTotalweight();
 					totalfreight = buyCarInfo.getTotalfreight();
 					totaltax = buyCarInfo.getTotaltax();
@@ -376,14 +376,14 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 							+ singleGoods.getConsumptionTaxR() + "|"
 							+ singleGoods.getVATS() + "|"
 							+ singleGoods.getVATR();
-					stock1 = singleGoods.getStock();
+					orderStock = singleGoods.getStock();
 					totalweight = singleGoods.getTotalweight();
 					totalfreight = singleGoods.getTotalfreight();
 					totaltax = singleGoods.getTotaltax();
 					totalmoney = singleGoods.getTotalmoney();
 				}
 				Log.i("", productall);
-				saveOrder(stock1, totalweight, totalfreight, totaltax,
+				saveOrder(orderStock, totalweight, totalfreight, totaltax,
 						totalmoney, productall);
 			} else {
 				showToast("请填写收货地址");

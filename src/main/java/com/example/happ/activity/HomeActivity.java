@@ -103,8 +103,8 @@ public class HomeActivity extends BaseFragmentActivity {
 			lastBackPressTime = currentTime;
 		} else {
 			// The temporary cart is saved before the app exits
-			String s = JsonUtil.toJson(App.getInstance().getTemporaryGoods());
-			UserPrefs.getInstance().setTemporaryGoodsCart(s);
+			String cartJson = JsonUtil.toJson(App.getInstance().getTemporaryGoods());
+			UserPrefs.getInstance().setTemporaryGoodsCart(cartJson);
 			App.getInstance().exitApp();
 		}
 	}

@@ -77,12 +77,12 @@ public class PrestoreFundActivity extends BaseActivity {
 		switch (whichRequest) {
 		case 4017:
 			if(code == 200){
-				RechargeRecordModel cardMdoel = (RechargeRecordModel) JsonUtil.parseObject(model.getData(), RechargeRecordModel.class);
-				if(cardMdoel.getIscard().equals("1")){
-					List<Card> mCard = cardMdoel.getCard();
-					cardAdapter = new RechargeRecordAdapter(context, mCard);
+				RechargeRecordModel cardModel = (RechargeRecordModel) JsonUtil.parseObject(model.getData(), RechargeRecordModel.class);
+				if(cardModel.getIscard().equals("1")){
+					List<Card> cards = cardModel.getCard();
+					cardAdapter = new RechargeRecordAdapter(context, cards);
 					cardListView.setAdapter(cardAdapter);
-					usableFundText.setText("￥"+ cardMdoel.getYucunkuan());
+					usableFundText.setText("￥"+ cardModel.getYucunkuan());
 					noRecordLayout.setVisibility(View.GONE);
 				}else{
 					noRecordLayout.setVisibility(View.VISIBLE);

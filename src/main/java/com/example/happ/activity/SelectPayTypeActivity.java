@@ -34,10 +34,10 @@ public class SelectPayTypeActivity extends BaseActivity
 	private TextView titleTV;
 
 	@ViewInject(R.id.tv_usable)
-	private TextView usaleTV;
+	private TextView usableTV;
 
 	@ViewInject(R.id.tv_pay_money)
-	private TextView paymonTV;
+	private TextView payMoneyTV;
 
 	@ViewInject(R.id.tv_need_pay)
 	private TextView needPayTV;
@@ -82,8 +82,8 @@ public class SelectPayTypeActivity extends BaseActivity
 	{
 		layPay.setVisibility(View.GONE);
 		layAlreadyPay.setVisibility(View.VISIBLE);
-		usaleTV.setText("￥" + order.getSparecunkuan());
-		paymonTV.setText("￥" + order.getPaycunkuan());
+		usableTV.setText("￥" + order.getSparecunkuan());
+		payMoneyTV.setText("￥" + order.getPaycunkuan());
 		needPayTV.setText("￥" + order.getTotalmoney());
 		rbDeposit.setEnabled(false);
 		rbDeposit.setChecked(false);
@@ -106,10 +106,10 @@ public class SelectPayTypeActivity extends BaseActivity
 					if (code == 200)
 					{
 						showToast("支付成功");
-						Order order2 = (Order) JsonUtil.parseObject(
+						Order paidOrder = (Order) JsonUtil.parseObject(
 								baseModel.getData(), Order.class);
-						totalmoney = order2.getTotalmoney();
-						showPaidState(order2);
+						totalmoney = paidOrder.getTotalmoney();
+						showPaidState(paidOrder);
 					}
 					else
 					{

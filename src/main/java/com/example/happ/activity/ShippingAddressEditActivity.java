@@ -129,37 +129,37 @@ public class ShippingAddressEditActivity extends BaseActivity implements
 	}
 
 	public String findCityId(String cityName, int level, String parentId) {
-		String Id = "";
+		String cityId = "";
 		CityPicker cityPicker = new CityPicker(this);
 		cityPicker.getaddressinfo();
 		if (level == 1) {
 			List<CityInfo> provinces = cityPicker.provinces;
 			for (int i = 0; i < provinces.size(); i++) {
 				if (provinces.get(i).getCity_name().equals(cityName)) {
-					Id = provinces.get(i).getId();
-					return Id;
+					cityId = provinces.get(i).getId();
+					return cityId;
 				}
 			}
 		}
 		if (level == 2) {
-			List<CityInfo> city = cityPicker.cities.get(parentId);
-			for (int i = 0; city != null && i < city.size(); i++) {
-				if (city.get(i).getCity_name().equals(cityName)) {
-					Id = city.get(i).getId();
-					return Id;
+			List<CityInfo> cities = cityPicker.cities.get(parentId);
+			for (int i = 0; cities != null && i < cities.size(); i++) {
+				if (cities.get(i).getCity_name().equals(cityName)) {
+					cityId = cities.get(i).getId();
+					return cityId;
 				}
 			}
 		}
 		if (level == 3) {
-			List<CityInfo> countys = cityPicker.counties.get(parentId);
-			for (int i = 0; countys != null && i < countys.size(); i++) {
-				if (countys.get(i).getCity_name().equals(cityName)) {
-					Id = countys.get(i).getId();
-					return Id;
+			List<CityInfo> counties = cityPicker.counties.get(parentId);
+			for (int i = 0; counties != null && i < counties.size(); i++) {
+				if (counties.get(i).getCity_name().equals(cityName)) {
+					cityId = counties.get(i).getId();
+					return cityId;
 				}
 			}
 		}
-		return Id;
+		return cityId;
 	}
 
 	public void addFormParams(RequestParams params) {
@@ -172,19 +172,19 @@ public class ShippingAddressEditActivity extends BaseActivity implements
 		String area;
 		String area_id;
 		if (selectedProvince == null) {
-			String adress = addressView.getText().toString();
+			String addressText = addressView.getText().toString();
 
-			String adr[] = null;
-			adr = adress.split(" ");
-			country = adr[0];
+			String addressParts[] = null;
+			addressParts = addressText.split(" ");
+			country = addressParts[0];
 
 			country_id = findCityId(country, 1, null);
-			city = adr[1];
+			city = addressParts[1];
 			Log.i("aaa", country_id);
 			city_id = findCityId(city, 2, country_id);
 
-			if (adr.length == 3) {
-				area = adr[2];
+			if (addressParts.length == 3) {
+				area = addressParts[2];
 				area_id = findCityId(area, 3, city_id);
 			} else {
 				area = "";
