@@ -34,7 +34,7 @@ public class HomeActivity extends BaseFragmentActivity {
 	private long lastBackPressTime;
 	private LocalBroadcastManager localBroadcastManager = null;
 	private BroadcastReceiver categoryReceiver = new CategoryReceiver(this);
-	private BroadcastReceiver settingReceiver = new HomeTabReceiver(this);
+	private BroadcastReceiver settingReceiver = new SettingTabReceiver(this);
 	private BroadcastReceiver homeReceiver = new HomeFragmentReceiver(this);
 	
 

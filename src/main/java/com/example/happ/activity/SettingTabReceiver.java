@@ -6,14 +6,14 @@ import android.content.Intent;
 
 /**
  * 
- * @Title: HomeTabReceiver.java  
+ * @Title: SettingTabReceiver.java  
  * @Package com.example.happ.activity  
  * @Description: HomeTab的广播类  
  */
-class HomeTabReceiver extends BroadcastReceiver {
+class SettingTabReceiver extends BroadcastReceiver {
 	final HomeActivity homeActivity;
 
-	HomeTabReceiver(HomeActivity homeActivity) {
+	SettingTabReceiver(HomeActivity homeActivity) {
 		this.homeActivity = homeActivity;
 	}
 
