@@ -21,12 +21,12 @@ class PayResultHandler extends Handler {
             case 1: {
                 // A message with what 1 must carry the raw result String in obj.
                 PayResult payResult = new PayResult((String) msg.obj);
-                String resultInfo = payResult.getResultStatus();
+                String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
-                if (TextUtils.equals(resultInfo, "9000")) {// 支付成功
+                if (TextUtils.equals(resultStatus, "9000")) {// 支付成功
                     activity.orderInfo.setPay_type(2002);
                     activity.showToast("付款成功，请等待发货");
-                } else if (TextUtils.equals(resultInfo, "8000")) {// 支付确认中
+                } else if (TextUtils.equals(resultStatus, "8000")) {// 支付确认中
                     activity.orderInfo.setPay_type(2004);
                     activity.showToast("支付确认中。。。。。");
                 } else {// 其他值判断为支付失败

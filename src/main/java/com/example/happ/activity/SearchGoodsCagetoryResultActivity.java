@@ -67,7 +67,7 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 	private View titleView;
 
 	@ViewInject(R.id.searchbar)
-	private LinearLayout searchBar2;
+	private LinearLayout categorySearchBar;
 
 	@ViewInject(R.id.imb_search_title)
 	private ImageView resultTitle;
@@ -314,7 +314,7 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 
 		searchBar.setVisibility(View.GONE);
 		titleView.setVisibility(View.VISIBLE);
-		searchBar2.setVisibility(View.VISIBLE);
+		categorySearchBar.setVisibility(View.VISIBLE);
 
 		// 商品列表
 		goodGridView.setMode(Mode.DISABLED);

@@ -62,7 +62,7 @@ public class SelectPayTypeActivity extends BaseActivity
 	@ViewInject(R.id.tv_available_balance)
 	private TextView tvAdAmount;
 	@ViewInject(R.id.tv_available_balance_current)
-	private TextView tvAdAmount2;
+	private TextView tvAdAmountCurrent;
 
 	@ViewInject(R.id.lay_payPsw)
 	LinearLayout layPayPsw;
@@ -203,7 +203,7 @@ public class SelectPayTypeActivity extends BaseActivity
 			// 没预存款 或预存款为0.00
 			if (order.getYucunkuan().equals("0.00"))
 			{
-				tvAdAmount2.setText("￥0.00");
+				tvAdAmountCurrent.setText("￥0.00");
 			}
 
 			rbDeposit.setChecked(false);
