@@ -115,13 +115,13 @@ public abstract class BaseActivity extends FragmentActivity
 		{
 			// get 请求
 			httpUtils.send(HttpRequest.HttpMethod.GET, httpTask.getUrl(),
-					new BaseActivityTaskCallback(this, httpTask));
+					new BaseActivityGetCallback(this, httpTask));
 		}
 		else
 		{
 			// post 请求
 			httpUtils.send(HttpRequest.HttpMethod.POST, httpTask.getUrl(),
-					httpTask.getRequestParams(), new SecondBaseActivityTaskCallback(this,
+					httpTask.getRequestParams(), new BaseActivityPostCallback(this,
 							httpTask));
 		}
 	}

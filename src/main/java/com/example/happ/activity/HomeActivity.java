@@ -34,7 +34,7 @@ public class HomeActivity extends BaseFragmentActivity {
 	private long lastBackPressTime;
 	private LocalBroadcastManager localBroadcastManager = null;
 	private BroadcastReceiver categoryReceiver = new CategoryReceiver(this);
-	private BroadcastReceiver settingReceiver = new HomeTabReceiver(this);
+	private BroadcastReceiver settingReceiver = new SettingTabReceiver(this);
 	private BroadcastReceiver homeReceiver = new HomeFragmentReceiver(this);
 	
 
@@ -74,7 +74,7 @@ public class HomeActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	public void onHttpResult(int requestType, Object result, HttpTask Data) {
+	public void onHttpResult(int requestType, Object result, HttpTask task) {
 
 	}
 	public void showCategory(){
@@ -103,8 +103,8 @@ public class HomeActivity extends BaseFragmentActivity {
 			lastBackPressTime = currentTime;
 		} else {
 			// The temporary cart is saved before the app exits
-			String s = JsonUtil.toJson(App.getInstance().getCartList());
-			UserPrefs.getInstance().setTemporaryGoodsCart(s);
+			String cartJson = JsonUtil.toJson(App.getInstance().getCartList());
+			UserPrefs.getInstance().setTemporaryGoodsCart(cartJson);
 			App.getInstance().exitApp();
 		}
 	}

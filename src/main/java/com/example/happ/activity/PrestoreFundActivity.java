@@ -69,20 +69,20 @@ public class PrestoreFundActivity extends BaseActivity {
 	
 	
 	@Override
-	public void onHttpResult(int whichRequest,Object obj, HttpTask task) {
-		if(obj == null)
+	public void onHttpResult(int whichRequest,Object result, HttpTask task) {
+		if(result == null)
 			return;
-		BaseModel model = JsonUtil.parseBaseModel(obj.toString());
+		BaseModel model = JsonUtil.parseBaseModel(result.toString());
 		int code = model.getCode();
 		switch (whichRequest) {
 		case 4017:
 			if(code == 200){
-				RechargeRecordModel cardMdoel = (RechargeRecordModel) JsonUtil.parseObject(model.getData(), RechargeRecordModel.class);
-				if(cardMdoel.getIscard().equals("1")){
-					List<Card> mCard = cardMdoel.getCard();
-					cardAdapter = new RechargeRecordAdapter(context, mCard);
+				RechargeRecordModel cardModel = (RechargeRecordModel) JsonUtil.parseObject(model.getData(), RechargeRecordModel.class);
+				if(cardModel.getIscard().equals("1")){
+					List<Card> cards = cardModel.getCard();
+					cardAdapter = new RechargeRecordAdapter(context, cards);
 					cardListView.setAdapter(cardAdapter);
-					usableFundText.setText("￥"+ cardMdoel.getYucunkuan());
+					usableFundText.setText("￥"+ cardModel.getYucunkuan());
 					noRecordLayout.setVisibility(View.GONE);
 				}else{
 					noRecordLayout.setVisibility(View.VISIBLE);

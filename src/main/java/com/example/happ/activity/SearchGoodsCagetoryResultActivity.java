@@ -67,7 +67,7 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 	private View titleView;
 
 	@ViewInject(R.id.searchbar)
-	private LinearLayout searchBar2;
+	private LinearLayout categorySearchBar;
 
 	@ViewInject(R.id.imb_search_title)
 	private ImageView resultTitle;
@@ -96,7 +96,7 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 		orderSelectPop = new SelecterCategoryPopWindow(this);
 		orderSelectPop.initialize();
 
-		orderSelectPop.setOnDismissListener(new SecondCategoryPopupDismissListener(this));
+		orderSelectPop.setOnDismissListener(new CategoryOrderPopupDismissListener(this));
 	}
 
 	private void loadGoodsData()
@@ -161,11 +161,11 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 						goodGridAdapter.setItems(goodsList);
 						showToast(baseModel.getMessage());
 
-						GoodsCategory cc = new GoodsCategory();
-						cc.setName("全部商品");
+						GoodsCategory allCategory = new GoodsCategory();
+						allCategory.setName("全部商品");
 						categories = new ArrayList<GoodsCategory>();
 
-						categories.add(cc);
+						categories.add(allCategory);
 						categorySelectPop.updateCategories(categories);
 
 					}
@@ -177,16 +177,16 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 	public void showGoodsPage(BaseModel baseModel, int pageNumber)
 	{
 		JSONObject jsonObject = JsonUtil.parseJsonObject(baseModel.getData());
-		List<Goods> son = (List<Goods>) JsonUtil
+		List<Goods> pageGoods = (List<Goods>) JsonUtil
 				.parseList(jsonObject.optString("product"), Goods.class);
 		 status = jsonObject.optString("status");
 		
 
 		if (pageNumber != 1)
 		{
-			for (int i = 0; i < son.size(); i++)
+			for (int i = 0; i < pageGoods.size(); i++)
 			{
-				goodsList.add(son.get(i));
+				goodsList.add(pageGoods.get(i));
 			}
 			goodGridAdapter.setItems(goodsList);
 			goodGridView.onRefreshComplete();
@@ -199,7 +199,7 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 			{
 				goodGridView.setMode(Mode.DISABLED);
 			}
-			goodsList = son;
+			goodsList = pageGoods;
 			goodGridAdapter.setItems(goodsList);
 		}
 
@@ -211,10 +211,10 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 		}
 		else
 		{
-			GoodsCategory cc = new GoodsCategory();
-			cc.setName("全部商品");
+			GoodsCategory allCategory = new GoodsCategory();
+			allCategory.setName("全部商品");
 			categories = new ArrayList<GoodsCategory>();
-			categories.add(cc);
+			categories.add(allCategory);
 		}
 		categorySelectPop.updateCategories(categories);
 
@@ -250,13 +250,13 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 		}
 	}
 
-	private CategorySelectedListener orderSelectListener = new CategorySelectListener(this);
+	private CategorySelectedListener orderSelectListener = new CategoryOrderSelectListener(this);
 	private CategorySelectedListener categorySelectListener = new SearchCategoryListener(this);
 	int pageNumber = 1;
 	private int pageCounter = 1;
 
 	@OnClick({ R.id.view_select_category, R.id.view_select_order,
-			2131034706, 2131034747, 2131034746 })
+			R.id.btn_search, R.id.imb_categorysearch_title, R.id.et_categoryactivty_search_content })
 	public void onClick(View v)
 	{
 		switch (v.getId())
@@ -314,7 +314,7 @@ public class SearchGoodsCagetoryResultActivity extends BaseActivity
 
 		searchBar.setVisibility(View.GONE);
 		titleView.setVisibility(View.VISIBLE);
-		searchBar2.setVisibility(View.VISIBLE);
+		categorySearchBar.setVisibility(View.VISIBLE);
 
 		// 商品列表
 		goodGridView.setMode(Mode.DISABLED);

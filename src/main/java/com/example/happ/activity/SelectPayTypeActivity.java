@@ -34,10 +34,10 @@ public class SelectPayTypeActivity extends BaseActivity
 	private TextView titleTV;
 
 	@ViewInject(R.id.tv_usable)
-	private TextView usaleTV;
+	private TextView usableTV;
 
 	@ViewInject(R.id.tv_pay_money)
-	private TextView paymonTV;
+	private TextView payMoneyTV;
 
 	@ViewInject(R.id.tv_need_pay)
 	private TextView needPayTV;
@@ -62,7 +62,7 @@ public class SelectPayTypeActivity extends BaseActivity
 	@ViewInject(R.id.tv_available_balance)
 	private TextView tvAdAmount;
 	@ViewInject(R.id.tv_available_balance_current)
-	private TextView tvAdAmount2;
+	private TextView tvAdAmountCurrent;
 
 	@ViewInject(R.id.lay_payPsw)
 	LinearLayout layPayPsw;
@@ -82,8 +82,8 @@ public class SelectPayTypeActivity extends BaseActivity
 	{
 		layPay.setVisibility(View.GONE);
 		layAlreadyPay.setVisibility(View.VISIBLE);
-		usaleTV.setText("￥" + order.getSparecunkuan());
-		paymonTV.setText("￥" + order.getPaycunkuan());
+		usableTV.setText("￥" + order.getSparecunkuan());
+		payMoneyTV.setText("￥" + order.getPaycunkuan());
 		needPayTV.setText("￥" + order.getTotalmoney());
 		rbDeposit.setEnabled(false);
 		rbDeposit.setChecked(false);
@@ -106,10 +106,10 @@ public class SelectPayTypeActivity extends BaseActivity
 					if (code == 200)
 					{
 						showToast("支付成功");
-						Order order2 = (Order) JsonUtil.parseObject(
+						Order paidOrder = (Order) JsonUtil.parseObject(
 								baseModel.getData(), Order.class);
-						totalmoney = order2.getTotalmoney();
-						showPaidState(order2);
+						totalmoney = paidOrder.getTotalmoney();
+						showPaidState(paidOrder);
 					}
 					else
 					{
@@ -132,7 +132,7 @@ public class SelectPayTypeActivity extends BaseActivity
 	@SuppressLint("HandlerLeak")
 	private Handler paymentHandler = new PayResultHandler(this);
 
-	@OnClick({ 2131034469, 2131034365 })
+	@OnClick({ R.id.btn_use, R.id.btn_submit })
 	public void onBtnClick(View view)
 	{
 		switch (view.getId())
@@ -192,9 +192,9 @@ public class SelectPayTypeActivity extends BaseActivity
 
 		tvPayAmount.setText("￥" + order.getTotal());
 		tvAdAmount.setText("￥" + order.getYucunkuan());
-		rbDeposit.setOnCheckedChangeListener(new PayTypeToggleListener(this));
+		rbDeposit.setOnCheckedChangeListener(new DepositPayCheckedListener(this));
 
-		rbBao.setOnCheckedChangeListener(new PayTypeExclusiveListener(this));
+		rbBao.setOnCheckedChangeListener(new AlipayCheckedListener(this));
 
 
 		if (order.getPaycunkuan().equals("0.00")
@@ -203,7 +203,7 @@ public class SelectPayTypeActivity extends BaseActivity
 			// 没预存款 或预存款为0.00
 			if (order.getYucunkuan().equals("0.00"))
 			{
-				tvAdAmount2.setText("￥0.00");
+				tvAdAmountCurrent.setText("￥0.00");
 			}
 
 			rbDeposit.setChecked(false);

@@ -10,11 +10,11 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 /**
  * Records the result on the task and hands the task to the activity.
  */
-class BaseFragmentTaskCallback extends RequestCallBack<Object> {
+class BaseFragmentGetCallback extends RequestCallBack<Object> {
     final BaseFragmentActivity activity;
     private final HttpTask task;
 
-    BaseFragmentTaskCallback(BaseFragmentActivity activity, HttpTask task) {
+    BaseFragmentGetCallback(BaseFragmentActivity activity, HttpTask task) {
         this.activity = activity;
         this.task = task;
     }

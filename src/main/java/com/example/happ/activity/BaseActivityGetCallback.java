@@ -10,11 +10,11 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 /**
  * Stores the outcome on the task, then hands the task to the activity.
  */
-class BaseActivityTaskCallback extends RequestCallBack<Object> {
+class BaseActivityGetCallback extends RequestCallBack<Object> {
     final BaseActivity activity;
     private final HttpTask task;
 
-    BaseActivityTaskCallback(BaseActivity activity, HttpTask task) {
+    BaseActivityGetCallback(BaseActivity activity, HttpTask task) {
         this.activity = activity;
         this.task = task;
     }
