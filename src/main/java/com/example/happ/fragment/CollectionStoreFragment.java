@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.happ.R;
-import com.example.happ.adapter.CollectionStoreAdaper;
+import com.example.happ.adapter.CollectionStoreAdapter;
 import com.example.happ.adapter.OrderActionListener;
 import com.example.happ.model.HttpTask;
 import com.example.happ.model.Store;
@@ -26,7 +26,7 @@ public class CollectionStoreFragment extends BaseFragment implements OrderAction
     private View rootView;
 
     private PullToRefreshListView refreshListView;
-    private CollectionStoreAdaper storeAdapter;
+    private CollectionStoreAdapter storeAdapter;
     private ArrayList<Store> storeList;
 
     @Override
@@ -46,7 +46,7 @@ public class CollectionStoreFragment extends BaseFragment implements OrderAction
     private void initViews() {
         refreshListView = (PullToRefreshListView) rootView.findViewById(R.id.pull_refresh_list_collection);
 
-        storeAdapter = new CollectionStoreAdaper(getActivity());
+        storeAdapter = new CollectionStoreAdapter(getActivity());
         refreshListView.setAdapter(storeAdapter);
         loadStores();
     }

@@ -17,11 +17,11 @@ import com.lidroid.xutils.BitmapUtils;
  * 我的收藏 - 我的店铺收藏列表的适配器
  */
 
-public class CollectionStoreAdaper extends BaseListAdapter<Store> {
+public class CollectionStoreAdapter extends BaseListAdapter<Store> {
 
 	private BitmapUtils imageLoader;
 
-	public CollectionStoreAdaper(Context context) {
+	public CollectionStoreAdapter(Context context) {
 		super(context);
 		imageLoader = ImageLoader.getBitmapUtils(context);
 	}
