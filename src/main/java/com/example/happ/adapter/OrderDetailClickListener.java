@@ -21,12 +21,8 @@ class OrderDetailClickListener implements View.OnClickListener {
 		this.order = order;
 	}
 
-	/**
-	 * The clicked view's tag must be an Integer, as set in getView, or the cast throws.
-	 */
 	@Override
 	public void onClick(View v) {
-		((Integer) v.getTag()).intValue();
 		Intent intent = new Intent(adapter.orderListActivity,
 				OrderDetailActivity.class);
 		Log.i("order_id", order.getOrder_id());

@@ -118,7 +118,6 @@ public class OrderListAdapter extends BaseAdapter implements View.OnClickListene
 					+ "   应支付：￥" + total + "(含运费：" + youfei
 					+ "元 ,税费：" + Double.valueOf(shuifei) + "元 )";
 			holder.totalView.setText(orderTotal);
-			order.getOrder_status();
 			// 商品
 			imageLoader = ImageLoader.getBitmapUtils(context);
 
@@ -231,8 +230,7 @@ public class OrderListAdapter extends BaseAdapter implements View.OnClickListene
 			holder.cancelView
 					.setOnClickListener(new CancelOrderClickListener(this,
 							holder, order));
-			// The position goes into the detail button's tag. OrderDetailClickListener casts that
-			// tag to Integer.
+			// The position goes into the detail button's tag.
 			holder.detailButton.setTag(Integer.valueOf(position));
 			holder.payView.setOnClickListener(new PayOrderClickListener(this,
 					order));
