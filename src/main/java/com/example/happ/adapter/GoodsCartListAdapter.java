@@ -28,15 +28,11 @@ public class GoodsCartListAdapter extends BaseListAdapter<Goods> {
 
     private BitmapUtils bitmapUtils;
 
-    private Context context2;
-
     protected static final String TAG = "GoodsCartListAdapter";
     public GoodsCartListAdapter(Context context) {
         super(context);
 
         bitmapUtils = ImageLoader.getBitmapUtils(context);
-
-        this.context2 = context;
 
     }
 

@@ -15,10 +15,8 @@ import com.example.happ.model.GoodsDaigou;
  */
 public class OrderDaigouAdapter extends BaseListAdapter<GoodsDaigou> {
 
-    private Context context3;
     public OrderDaigouAdapter(Context context) {
         super(context);
-        this.context3 = context;
     }
 
     @Override
@@ -27,8 +25,7 @@ public class OrderDaigouAdapter extends BaseListAdapter<GoodsDaigou> {
         final OrderListViewHolder holder;
         if (convertView == null) {
             holder = new OrderListViewHolder();
-            // Inflated with context3, the context given to the constructor.
-            convertView = View.inflate(context3, R.layout.item_order_daigou,
+            convertView = View.inflate(context, R.layout.item_order_daigou,
                     null);
 
            // Field and view names differ. orderNumber shows the create time, time shows the title,
