@@ -102,23 +102,21 @@ public class GoodsCartListAdapter extends BaseListAdapter<Goods> {
             convertView = View.inflate(context, R.layout.layout_goods_cart_item, null);
             holder = new GoodsCartViewHolder(this);
 
-            // holder.count gets tv_name and shows the goods name. holder.name gets tv_num and
-            // shows the quantity.
             holder.image = (ImageView) convertView
                     .findViewById(R.id.iv_img);
-            holder.count = (TextView) convertView
+            holder.name = (TextView) convertView
                     .findViewById(R.id.tv_name);
             holder.price = (TextView) convertView
                     .findViewById(R.id.tv_price);
-            holder.name = (TextView) convertView
+            holder.quantity = (TextView) convertView
                     .findViewById(R.id.tv_num);
-            holder.container = (LinearLayout) convertView
+            holder.deleteLayout = (LinearLayout) convertView
                     .findViewById(R.id.ll_delete);
-            holder.subtitle = (TextView) convertView
+            holder.duty = (TextView) convertView
                     .findViewById(R.id.tv_tariff_rates);
-            holder.remark = (TextView) convertView
+            holder.consumption = (TextView) convertView
                     .findViewById(R.id.tv_consume_rates);
-            holder.status = (TextView) convertView
+            holder.vat = (TextView) convertView
                     .findViewById(R.id.tv_valueadd_rates);
 
             convertView.setTag(holder);
@@ -137,21 +135,21 @@ public class GoodsCartListAdapter extends BaseListAdapter<Goods> {
         // Both default images are configured on the shared BitmapUtils just before this call, so
         // they apply to this load.
         bitmapUtils.display(holder.image, item.getImage_url());
-        holder.count.setText(item.getName());
+        holder.name.setText(item.getName());
         java.text.DecimalFormat myformat=new java.text.DecimalFormat("0.00");
 
         // "0.00" always gives two decimals: 12.5 becomes "12.50".
         String d=myformat.format(item.getPrice());
         holder.price.setText("￥" + d);
-        holder.name.setText("X " + item.getQuantity());
+        holder.quantity.setText("X " + item.getQuantity());
         Log.i("关税", "" + item.getDuty());
-        holder.subtitle.setText(item.getDuty());
-        holder.remark.setText(item.getConsumption());
-        holder.status.setText(item.getVAT());
+        holder.duty.setText(item.getDuty());
+        holder.consumption.setText(item.getConsumption());
+        holder.vat.setText(item.getVAT());
 
         //删除商品操作
 
-        holder.container.setOnClickListener(new GoodsCartDeleteListener(
+        holder.deleteLayout.setOnClickListener(new GoodsCartDeleteListener(
                 GoodsCartListAdapter.this, item, list, position));
 
         return convertView;

@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public final class GoodsCartViewHolder {
-    public TextView count;
-    public ImageView image;
     public TextView name;
+    public ImageView image;
+    public TextView quantity;
     public TextView price;
-    public TextView remark;
-    public TextView status;
-    public TextView subtitle;
+    public TextView consumption;
+    public TextView vat;
+    public TextView duty;
 
-    public LinearLayout container;
+    public LinearLayout deleteLayout;
     final GoodsCartListAdapter adapter;
 
     public GoodsCartViewHolder(GoodsCartListAdapter adapter) {
