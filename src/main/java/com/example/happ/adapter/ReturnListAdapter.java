@@ -28,37 +28,35 @@ public class ReturnListAdapter extends BaseListAdapter<ReturnOrder>{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
-		OrderDetailViewHolder holder = null;
+		ReturnOrderViewHolder holder = null;
 		
-		// Each holder field is tied to the view id given here, whatever the field is called. For
-		// example, dateView holds tv_amount and receives the return amount.
 		if(convertView == null) {
-			holder = new OrderDetailViewHolder();
+			holder = new ReturnOrderViewHolder();
 			
 			convertView = View.inflate(context, R.layout.refund_list_item, null);
 			
-			holder.titleView = (TextView) convertView.findViewById(R.id.tv_refund_num);
-			holder.priceView = (TextView) convertView.findViewById(R.id.tv_refund_state);
+			holder.returnNumberView = (TextView) convertView.findViewById(R.id.tv_refund_num);
+			holder.returnStateView = (TextView) convertView.findViewById(R.id.tv_refund_state);
 			holder.imageView = (ImageView) convertView.findViewById(R.id.iv_good);
-			holder.countView = (TextView) convertView.findViewById(R.id.tv_good_name);
-			holder.statusView = (TextView) convertView.findViewById(R.id.orderId);
-			holder.freightView = (TextView) convertView.findViewById(R.id.tv_good_money);
-			holder.taxView = (TextView) convertView.findViewById(R.id.tv_good_num);
-			holder.remarkView = (TextView) convertView.findViewById(R.id.tv_date);
-			holder.dateView = (TextView) convertView.findViewById(R.id.tv_amount);
+			holder.goodsNameView = (TextView) convertView.findViewById(R.id.tv_good_name);
+			holder.orderIdView = (TextView) convertView.findViewById(R.id.orderId);
+			holder.goodsPriceView = (TextView) convertView.findViewById(R.id.tv_good_money);
+			holder.goodsNumView = (TextView) convertView.findViewById(R.id.tv_good_num);
+			holder.dateView = (TextView) convertView.findViewById(R.id.tv_date);
+			holder.amountView = (TextView) convertView.findViewById(R.id.tv_amount);
 
-			holder.leftButton = (Button) convertView.findViewById(R.id.btn_update);
-			holder.rightButton = (Button) convertView.findViewById(R.id.btn_cancel);
+			holder.updateButton = (Button) convertView.findViewById(R.id.btn_update);
+			holder.cancelButton = (Button) convertView.findViewById(R.id.btn_cancel);
 			
 			convertView.setTag(holder);
 		} else {
-			holder = (OrderDetailViewHolder)convertView.getTag();
+			holder = (ReturnOrderViewHolder)convertView.getTag();
 		}
 		
 		ReturnOrder xpOrder = getItem(position);
 		
-		holder.titleView.setText(xpOrder.getReturnOrderNum());
-		holder.priceView.setText(xpOrder.getReturnOrderState());
+		holder.returnNumberView.setText(xpOrder.getReturnOrderNum());
+		holder.returnStateView.setText(xpOrder.getReturnOrderState());
 		 
 		// getOrder() is used without a null check, so every return order needs its goods set.
 		OrderExtendGoods goods = xpOrder.getOrder();
@@ -67,14 +65,14 @@ public class ReturnListAdapter extends BaseListAdapter<ReturnOrder>{
 		
 		bitmapUtils.display(holder.imageView, imageUrl);
 		bitmapUtils.configDefaultLoadFailedImage(R.drawable.default_img1);
-		holder.countView.setText(goods.getGoods_name());
-		holder.statusView.setText(goods.getOrder_id());
+		holder.goodsNameView.setText(goods.getGoods_name());
+		holder.orderIdView.setText(goods.getOrder_id());
 		// The values are joined as they come, with no number formatting. Money gets a ￥ prefix and
 		// the count gets an "x" prefix.
-		holder.freightView.setText("￥" + goods.getGoods_pay_price());
-		holder.taxView.setText("x" + goods.getGoods_num());
-		holder.remarkView.setText(xpOrder.getDate());
-		holder.dateView.setText("￥" + xpOrder.getReturnAmount());
+		holder.goodsPriceView.setText("￥" + goods.getGoods_pay_price());
+		holder.goodsNumView.setText("x" + goods.getGoods_num());
+		holder.dateView.setText(xpOrder.getDate());
+		holder.amountView.setText("￥" + xpOrder.getReturnAmount());
 		 
 		return convertView;
 	}

@@ -7,18 +7,18 @@ import android.widget.TextView;
 /**
  * Plain holder of the detail views. Unlike the others, it keeps no adapter reference.
  */
-public class OrderDetailViewHolder {
+public class ReturnOrderViewHolder {
 
 	ImageView imageView;
-	TextView titleView;
-	TextView countView;
-	TextView priceView;
+	TextView returnNumberView;
+	TextView goodsNameView;
+	TextView returnStateView;
+	TextView amountView;
+	TextView orderIdView;
+	TextView goodsPriceView;
+	TextView goodsNumView;
 	TextView dateView;
-	TextView statusView;
-	TextView freightView;
-	TextView taxView;
-	TextView remarkView;
-	Button leftButton;
-	Button rightButton;
+	Button updateButton;
+	Button cancelButton;
 
 }
