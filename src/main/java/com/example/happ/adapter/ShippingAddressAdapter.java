@@ -34,52 +34,52 @@ public class ShippingAddressAdapter extends BaseListAdapter<ShippingAddress>{
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		GoodsItemHolder goodsItemHolder = null;
+		ShippingAddressViewHolder holder = null;
 		
 		if(convertView == null) {
-			goodsItemHolder = new GoodsItemHolder();
+			holder = new ShippingAddressViewHolder();
 			convertView = View.inflate(context, R.layout.item_shipping_address, null);
 			
-			goodsItemHolder.image = (ImageView) convertView.findViewById(R.id.icon_choice);
+			holder.choiceIcon = (ImageView) convertView.findViewById(R.id.icon_choice);
 			
-			goodsItemHolder.title = (TextView) convertView.findViewById(R.id.tv_name);
-			goodsItemHolder.subtitle = (TextView) convertView.findViewById(R.id.tv_phone);
-			goodsItemHolder.price = (TextView) convertView.findViewById(R.id.tv_address);
-			goodsItemHolder.count = (TextView) convertView.findViewById(R.id.tv_address_detail);
+			holder.name = (TextView) convertView.findViewById(R.id.tv_name);
+			holder.phone = (TextView) convertView.findViewById(R.id.tv_phone);
+			holder.region = (TextView) convertView.findViewById(R.id.tv_address);
+			holder.addressDetail = (TextView) convertView.findViewById(R.id.tv_address_detail);
 			
-			goodsItemHolder.label = (TextView) convertView.findViewById(R.id.tv_edit);
+			holder.editView = (TextView) convertView.findViewById(R.id.tv_edit);
 			
-			goodsItemHolder.extra = (TextView) convertView.findViewById(R.id.tv_delete);
-			convertView.setTag(goodsItemHolder);
+			holder.deleteView = (TextView) convertView.findViewById(R.id.tv_delete);
+			convertView.setTag(holder);
 		} else {
-			goodsItemHolder = (GoodsItemHolder) convertView.getTag();
+			holder = (ShippingAddressViewHolder) convertView.getTag();
 		}
 		
 		ShippingAddress address = getItem(position);
 		
-		goodsItemHolder.title.setText(address.getFullname());
-		goodsItemHolder.subtitle.setText(address.getMob_phone());
+		holder.name.setText(address.getFullname());
+		holder.phone.setText(address.getMob_phone());
 		// The region line joins country, city and area with no separator. For example, "A", "B"
 		// and "C" become "ABC".
-		goodsItemHolder.price.setText(address.getCountry() + address.getCity() + address.getArea());
-		goodsItemHolder.count.setText(address.getAddress());
+		holder.region.setText(address.getCountry() + address.getCity() + address.getArea());
+		holder.addressDetail.setText(address.getAddress());
 		
 		// Only 0 and 1 change the choice icon. Any other value keeps whatever selection the
 		// recycled row had.
 		int isDefault = address.getIsdefault();
 		if(isDefault == 0) {
-			goodsItemHolder.image.setSelected(false);
+			holder.choiceIcon.setSelected(false);
 		} else if(isDefault == 1){
-			goodsItemHolder.image.setSelected(true);
+			holder.choiceIcon.setSelected(true);
 		}
 		
 		// New listeners are made on every bind, so a reused row acts on its current address rather
 		// than the one it was built for.
-		goodsItemHolder.image.setOnClickListener(new ShippingAddressClickListener(this, address));
+		holder.choiceIcon.setOnClickListener(new ShippingAddressClickListener(this, address));
 		
-		goodsItemHolder.label.setOnClickListener(new ShippingAddressEditListener(this, address));
+		holder.editView.setOnClickListener(new ShippingAddressEditListener(this, address));
 		
-		goodsItemHolder.extra.setOnClickListener(new ShippingAddressDeleteListener(this, address));
+		holder.deleteView.setOnClickListener(new ShippingAddressDeleteListener(this, address));
 		
 		return convertView;
 	}
