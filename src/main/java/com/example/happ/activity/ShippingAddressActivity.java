@@ -170,7 +170,7 @@ public class ShippingAddressActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onEdit(ShippingAddress address) {
+	public void onSetDefault(ShippingAddress address) {
 		selectedAddress = address;
 		sendRequest(REQUEST_SET_DEFAULT);
 	}

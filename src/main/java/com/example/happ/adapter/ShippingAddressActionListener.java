@@ -5,5 +5,5 @@ import com.example.happ.model.ShippingAddress;
 public interface ShippingAddressActionListener {
     void onDelete(ShippingAddress address);
 
-    void onEdit(ShippingAddress address);
+    void onSetDefault(ShippingAddress address);
 }

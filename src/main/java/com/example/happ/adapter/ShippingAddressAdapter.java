@@ -75,7 +75,7 @@ public class ShippingAddressAdapter extends BaseListAdapter<ShippingAddress>{
 		
 		// New listeners are made on every bind, so a reused row acts on its current address rather
 		// than the one it was built for.
-		holder.choiceIcon.setOnClickListener(new ShippingAddressClickListener(this, address));
+		holder.choiceIcon.setOnClickListener(new ShippingAddressSetDefaultListener(this, address));
 		
 		holder.editView.setOnClickListener(new ShippingAddressEditListener(this, address));
 		

@@ -7,12 +7,12 @@ import com.example.happ.model.ShippingAddress;
 /**
  * Passes the address bound to this row to the adapter's listener.
  */
-class ShippingAddressClickListener implements View.OnClickListener {
+class ShippingAddressSetDefaultListener implements View.OnClickListener {
 
 	private final ShippingAddress address;
 	final ShippingAddressAdapter adapter;
 
-	ShippingAddressClickListener(ShippingAddressAdapter adapter, ShippingAddress address) {
+	ShippingAddressSetDefaultListener(ShippingAddressAdapter adapter, ShippingAddress address) {
 		this.adapter = adapter;
 		this.address = address;
 	}
@@ -21,7 +21,7 @@ class ShippingAddressClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// When no listener is set, the click is ignored.
 		if (null != adapter.listener) {
-			adapter.listener.onEdit(address);
+			adapter.listener.onSetDefault(address);
 		}
 	}
 }
