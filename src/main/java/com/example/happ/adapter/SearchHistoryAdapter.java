@@ -20,20 +20,20 @@ public class SearchHistoryAdapter extends BaseListAdapter<String>{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		GoodsViewHolder holder = null;
+		SearchHistoryViewHolder holder = null;
 		
 		if(convertView == null) {
-			holder = new GoodsViewHolder();
+			holder = new SearchHistoryViewHolder();
 			convertView = View.inflate(context, R.layout.item_search_history, null);
-			holder.nameView = (TextView) convertView.findViewById(R.id.text_search);
-			holder.imageView = (ImageView) convertView.findViewById(R.id.iv_delete);
+			holder.keywordView = (TextView) convertView.findViewById(R.id.text_search);
+			holder.deleteIcon = (ImageView) convertView.findViewById(R.id.iv_delete);
 			convertView.setTag(holder);
 		} else {
-			holder = (GoodsViewHolder)convertView.getTag();
+			holder = (SearchHistoryViewHolder)convertView.getTag();
 		}
 		
 		String value = getItem(position);
-		holder.nameView.setText(value);
+		holder.keywordView.setText(value);
 		
 		return convertView;
 	}

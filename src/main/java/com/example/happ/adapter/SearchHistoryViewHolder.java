@@ -6,9 +6,9 @@ import android.widget.TextView;
 /**
  * Plain holder of one image and one name view, with no adapter reference.
  */
-public class GoodsViewHolder {
+public class SearchHistoryViewHolder {
 
-	ImageView imageView;
-	TextView nameView;
+	ImageView deleteIcon;
+	TextView keywordView;
 
 }
