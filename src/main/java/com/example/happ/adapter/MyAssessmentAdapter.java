@@ -38,17 +38,15 @@ public class MyAssessmentAdapter extends BaseListAdapter<Assessment> {
 			holder.image = (ImageView) convertView.findViewById(R.id.iv_img);
 			holder.title = (TextView) convertView.findViewById(R.id.tv_name);
 			holder.price = (TextView) convertView.findViewById(R.id.tv_price);
-			// Shared holder fields: originalPrice holds the buyer text and subtitle its date. tag
-			// and badge hold the seller text and date.
-			holder.originalPrice = (TextView) convertView
+			holder.buyerAssessment = (TextView) convertView
 					.findViewById(R.id.tv_assessment);
-			holder.subtitle = (TextView) convertView
+			holder.buyerAssessmentDate = (TextView) convertView
 					.findViewById(R.id.tv_assessment_date);
-			holder.container = (LinearLayout) convertView
+			holder.sellerLayout = (LinearLayout) convertView
 					.findViewById(R.id.lay_seller_assessment);
-			holder.tag = (TextView) convertView
+			holder.sellerAssessment = (TextView) convertView
 					.findViewById(R.id.tv_assessment_seller);
-			holder.badge = (TextView) convertView
+			holder.sellerAssessmentDate = (TextView) convertView
 					.findViewById(R.id.tv_assessment_date_seller);
 
 			convertView.setTag(holder);
@@ -69,17 +67,17 @@ public class MyAssessmentAdapter extends BaseListAdapter<Assessment> {
 		holder.title.setText(goods.getName());
 		// Unformatted price: 12.5 shows as "￥12.5".
 		holder.price.setText("￥" + goods.getPrice()  );
-		holder.originalPrice.setText(item.getBuyerAssessment());
-		holder.subtitle.setText(item.getBuyerAssessmentDate());
+		holder.buyerAssessment.setText(item.getBuyerAssessment());
+		holder.buyerAssessmentDate.setText(item.getBuyerAssessmentDate());
 		String sellerAssessment= item.getSellerAssessment();
 		// The seller block is shown only for non-null, non-empty text. Otherwise it is set to
 		// GONE, so a recycled row never keeps an earlier reply visible.
 		if(sellerAssessment!=null && !sellerAssessment.equals("")){
-			holder.container.setVisibility(View.VISIBLE);
-			holder.tag.setText(item.getSellerAssessment());
-			holder.badge.setText(item.getSellerAssessmentDate());
+			holder.sellerLayout.setVisibility(View.VISIBLE);
+			holder.sellerAssessment.setText(item.getSellerAssessment());
+			holder.sellerAssessmentDate.setText(item.getSellerAssessmentDate());
 		}else{
-			holder.container.setVisibility(View.GONE);
+			holder.sellerLayout.setVisibility(View.GONE);
 		}
 
 		return convertView;

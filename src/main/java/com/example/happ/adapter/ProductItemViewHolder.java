@@ -11,10 +11,10 @@ import android.widget.TextView;
 public class ProductItemViewHolder {
 	ImageView image;
 	TextView title;
-	TextView subtitle;
+	TextView buyerAssessmentDate;
 	TextView price;
-	TextView originalPrice;
-	TextView tag;
-	TextView badge;
-	LinearLayout container;
+	TextView buyerAssessment;
+	TextView sellerAssessment;
+	TextView sellerAssessmentDate;
+	LinearLayout sellerLayout;
 }
