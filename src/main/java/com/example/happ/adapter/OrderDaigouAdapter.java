@@ -28,30 +28,27 @@ public class OrderDaigouAdapter extends BaseListAdapter<GoodsDaigou> {
             convertView = View.inflate(context, R.layout.item_order_daigou,
                     null);
 
-           // Field and view names differ. orderNumber shows the create time, time shows the title,
-           // amount the goods name and goodsName the count. goodsNum shows the buy URL and
-           // goodsPrice the specifications.
-           holder.orderNumber = (TextView) convertView
+           holder.createTime = (TextView) convertView
                     .findViewById(R.id.tv_orderlist_order_time);
             holder.state = (TextView) convertView
                     .findViewById(R.id.tv_orderlist_order_state);
-            holder.time = (TextView) convertView
+            holder.title = (TextView) convertView
                     .findViewById(R.id.tv_orderlist_order_title);
 
-            holder.amount = (TextView) convertView
+            holder.goodsName = (TextView) convertView
                     .findViewById(R.id.tv_orderlist_goodsName);
 
-            holder.goodsName = (TextView) convertView
+            holder.goodsCount = (TextView) convertView
                     .findViewById(R.id.tv_orderlist_order_acount);
-            holder.goodsPrice = (TextView) convertView
+            holder.specifications = (TextView) convertView
                     .findViewById(R.id.tv_orderlist_specifications);
-            holder.goodsNum = (TextView) convertView
+            holder.buyUrl = (TextView) convertView
                     .findViewById(R.id.tv_orderlist_buy_url);
 
-            holder.goodsContainer = (RelativeLayout) convertView
+            holder.buttonLayout = (RelativeLayout) convertView
                     .findViewById(R.id.lay_btn);
 
-            holder.actionButton = (Button) convertView
+            holder.detailButton = (Button) convertView
                     .findViewById(R.id.btn_orderlist_detail);
 
             convertView.setTag(holder);
@@ -63,21 +60,21 @@ public class OrderDaigouAdapter extends BaseListAdapter<GoodsDaigou> {
          GoodsDaigou item = getItem(position);
 
         // 渲染数据
-        holder.orderNumber.setText(item.getCreateTime());
+        holder.createTime.setText(item.getCreateTime());
         holder.state.setText(item.getOrderState());
-        holder.time.setText(item.getOrderTitle());
-       	holder.amount.setText(item.getGoodsName());
-       	holder.goodsName.setText(item.getGoodsCount());;
+        holder.title.setText(item.getOrderTitle());
+       	holder.goodsName.setText(item.getGoodsName());
+       	holder.goodsCount.setText(item.getGoodsCount());
 
-        holder.goodsNum.setText(item.getBuyUrl());
-        holder.goodsPrice.setText(item.getGoodsSpecifications());
+        holder.buyUrl.setText(item.getBuyUrl());
+        holder.specifications.setText(item.getGoodsSpecifications());
         
         int orderState = item.getOrderStateCode();
         // State 1 hides the button and any other code shows it, as a newly inflated row does.
         if (orderState == 1) {
-                holder.actionButton.setVisibility(View.GONE);
+                holder.detailButton.setVisibility(View.GONE);
                   }else {
-                      holder.actionButton.setVisibility(View.VISIBLE);
+                      holder.detailButton.setVisibility(View.VISIBLE);
                   }
         return convertView;
     }

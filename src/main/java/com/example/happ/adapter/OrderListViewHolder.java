@@ -8,13 +8,13 @@ import android.widget.TextView;
  * Plain view cache for one order list row. Its fields are package-private.
  */
 public class OrderListViewHolder {
-	TextView orderNumber;
-	TextView time;
+	TextView createTime;
+	TextView title;
 	TextView state;
+	TextView goodsCount;
+	TextView specifications;
+	TextView buyUrl;
 	TextView goodsName;
-	TextView goodsPrice;
-	TextView goodsNum;
-	TextView amount;
-	RelativeLayout goodsContainer;
-	Button actionButton;
+	RelativeLayout buttonLayout;
+	Button detailButton;
 }
