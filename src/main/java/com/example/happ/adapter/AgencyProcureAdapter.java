@@ -63,14 +63,14 @@ public class AgencyProcureAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_home_gridview, null);
 			agencyProcureViewHolder = new AgencyProcureViewHolder(this);
-			agencyProcureViewHolder.avatar = (RoundImageView) convertView.findViewById(R.id.iv_item_home_gridview);
+			agencyProcureViewHolder.icon = (RoundImageView) convertView.findViewById(R.id.iv_item_home_gridview);
 			agencyProcureViewHolder.name = (TextView) convertView.findViewById(R.id.tv_item_home_gridview);
 			convertView.setTag(agencyProcureViewHolder);
 		} else {
 			agencyProcureViewHolder = (AgencyProcureViewHolder) convertView.getTag();
 		}
 
-		agencyProcureViewHolder.avatar.setBackgroundResource(iconIds.get(position));
+		agencyProcureViewHolder.icon.setBackgroundResource(iconIds.get(position));
 		agencyProcureViewHolder.name.setText(titles.get(position));
 		return convertView;
 	}

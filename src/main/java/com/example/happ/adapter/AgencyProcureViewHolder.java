@@ -5,11 +5,11 @@ import android.widget.TextView;
 import com.example.happ.customview.RoundImageView;
 
 /**
- * Holds the avatar and name views of one row, plus the adapter that made the holder.
+ * Holds the icon and name views of one row, plus the adapter that made the holder.
  */
 public final class AgencyProcureViewHolder {
 
-	public RoundImageView avatar;
+	public RoundImageView icon;
 	
 	public TextView name;
 	

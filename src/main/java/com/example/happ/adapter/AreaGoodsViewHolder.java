@@ -16,7 +16,7 @@ public final class AreaGoodsViewHolder {
 	ImageView imageView;
 	TextView nameView;
 	TextView priceView;
-	TextView quantityView;
+	TextView oldPriceView;
 	
 
 }

@@ -40,7 +40,7 @@ public class AreaPavilionGoodsGridAdapter extends BaseListAdapter<Goods> {
 			areaGoodsViewHolder.imageView = (ImageView) convertView.findViewById(R.id.iv_clothing);
 			areaGoodsViewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_clothing_name);
 			areaGoodsViewHolder.priceView = (TextView) convertView.findViewById(R.id.tv_price);
-			areaGoodsViewHolder.quantityView = (TextView) convertView.findViewById(R.id.tv_price_old);
+			areaGoodsViewHolder.oldPriceView = (TextView) convertView.findViewById(R.id.tv_price_old);
 			convertView.setTag(areaGoodsViewHolder);
 		} else {
 			areaGoodsViewHolder = (AreaGoodsViewHolder) convertView.getTag();
@@ -53,8 +53,8 @@ public class AreaPavilionGoodsGridAdapter extends BaseListAdapter<Goods> {
 		areaGoodsViewHolder.nameView.setText(goods.getName());
 		// Price gets a yuan sign prefix and is shown without decimal formatting.
 		areaGoodsViewHolder.priceView.setText("￥" + goods.getPrice());
-		// quantityView keeps its inflated text; only its paint is set to strike-through.
-		areaGoodsViewHolder.quantityView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// oldPriceView keeps its inflated text; only its paint is set to strike-through.
+		areaGoodsViewHolder.oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 		return convertView;
 	}

@@ -28,7 +28,7 @@ public class AreaPavilionGridAdapter extends BaseListAdapter<AreaPavilion> {
 			convertView = View.inflate(context, R.layout.area_pavilion_grid_item, null);
 			areaViewHolder.image = (ImageView) convertView.findViewById(R.id.iv_area);
 			areaViewHolder.title = (TextView) convertView.findViewById(R.id.tv_chinese);
-			areaViewHolder.price = (TextView) convertView.findViewById(R.id.tv_english);
+			areaViewHolder.englishName = (TextView) convertView.findViewById(R.id.tv_english);
 			convertView.setTag(areaViewHolder);
 		} else {
 			areaViewHolder = (AreaPavilionViewHolder) convertView.getTag();
@@ -44,8 +44,7 @@ public class AreaPavilionGridAdapter extends BaseListAdapter<AreaPavilion> {
 		}
 
 		areaViewHolder.title.setText(areaPavilion.getAreaChineseName());
-		// The price view shows the English area name, not a price.
-		areaViewHolder.price.setText(areaPavilion.getAreaEnglishName());
+		areaViewHolder.englishName.setText(areaPavilion.getAreaEnglishName());
 		return convertView;
 	}
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 public final class AreaPavilionViewHolder {
 	ImageView image;
 	TextView title;
-	TextView price;
+	TextView englishName;
 
     final AreaPavilionGridAdapter adapter;
 

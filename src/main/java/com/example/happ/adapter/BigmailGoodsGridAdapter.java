@@ -37,9 +37,9 @@ public class BigmailGoodsGridAdapter extends BaseListAdapter<Goods> {
 			convertView = View.inflate(context, R.layout.big_mail_clothing_item, null);
 			bigMailGoodsViewHolder.image = (ImageView) convertView.findViewById(R.id.iv_clothing);
 			bigMailGoodsViewHolder.title = (TextView) convertView.findViewById(R.id.tv_clothing_name);
-			bigMailGoodsViewHolder.avatar = (RoundImageView) convertView.findViewById(R.id.iv_country);
+			bigMailGoodsViewHolder.countryImage = (RoundImageView) convertView.findViewById(R.id.iv_country);
 			bigMailGoodsViewHolder.price = (TextView) convertView.findViewById(R.id.tv_price);
-			bigMailGoodsViewHolder.count = (TextView) convertView.findViewById(R.id.tv_price_old);
+			bigMailGoodsViewHolder.oldPrice = (TextView) convertView.findViewById(R.id.tv_price_old);
 			convertView.setTag(bigMailGoodsViewHolder);
 		} else {
 			bigMailGoodsViewHolder = (BigmailGoodsViewHolder) convertView.getTag();
@@ -51,12 +51,12 @@ public class BigmailGoodsGridAdapter extends BaseListAdapter<Goods> {
 		imageLoader.configDefaultLoadFailedImage(R.drawable.default_img1);
 		bigMailGoodsViewHolder.title.setText(goods.getName());
 		// The country avatar loads the goods' country of origin image.
-		imageLoader.display(bigMailGoodsViewHolder.avatar, goods.getOriginCountryCiq());
+		imageLoader.display(bigMailGoodsViewHolder.countryImage, goods.getOriginCountryCiq());
 		imageLoader.configDefaultLoadFailedImage(R.drawable.default_img1);
-		// Price shows a yuan sign with no decimal formatting; count only receives a strike-through
+		// Price shows a yuan sign with no decimal formatting; oldPrice only receives a strike-through
 		// paint flag and keeps its inflated text.
 		bigMailGoodsViewHolder.price.setText("￥" + goods.getPrice());
-		bigMailGoodsViewHolder.count.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		bigMailGoodsViewHolder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 		return convertView;
 	}

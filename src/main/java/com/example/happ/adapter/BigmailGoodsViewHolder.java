@@ -9,8 +9,8 @@ public final class BigmailGoodsViewHolder {
 	ImageView image;
 	TextView title;
 	TextView price;
-	TextView count;
-	RoundImageView avatar;
+	TextView oldPrice;
+	RoundImageView countryImage;
 
 	final BigmailGoodsGridAdapter adapter;
 

@@ -10,6 +10,6 @@ import android.widget.TextView;
 public class ButtonItemViewHolder {
 	ImageView image;
 	TextView title;
-	TextView detail;
-	Button actionButton;
+	TextView price;
+	Button deleteButton;
 }

@@ -49,7 +49,7 @@ public class CollectionGoodsAdapter extends BaseListAdapter<GoodCollection> {
 			itemHolderWithButton.image = (ImageView) convertView.findViewById(R.id.iv_img);
 			itemHolderWithButton.title = (TextView) convertView.findViewById(R.id.tv_name);
 			itemHolderWithButton.price = (TextView) convertView.findViewById(R.id.tv_price);
-			itemHolderWithButton.actionButton = (Button) convertView.findViewById(R.id.btn_delete);
+			itemHolderWithButton.deleteButton = (Button) convertView.findViewById(R.id.btn_delete);
 			convertView.setTag(itemHolderWithButton);
 		} else {
 			itemHolderWithButton = (ItemHolderWithButton) convertView.getTag();
@@ -63,7 +63,7 @@ public class CollectionGoodsAdapter extends BaseListAdapter<GoodCollection> {
 		itemHolderWithButton.price.setText("￥" + goodCollection.getPrice());
 		// A new delete listener is bound on every getView call, so a recycled row always deletes
 		// the item it currently shows.
-		itemHolderWithButton.actionButton.setOnClickListener(new CollectionDeleteListener(this, goodCollection));
+		itemHolderWithButton.deleteButton.setOnClickListener(new CollectionDeleteListener(this, goodCollection));
 		return convertView;
 	}
 }

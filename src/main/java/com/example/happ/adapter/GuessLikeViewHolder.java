@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Image and name views of one row, plus the MyHomeGuessLikeAdapter that made it.
+ * Image and price views of one row, plus the MyHomeGuessLikeAdapter that made it.
  */
 public final class GuessLikeViewHolder {
 
 	public ImageView image;
-	public TextView name;
+	public TextView price;
 	
 	final MyHomeGuessLikeAdapter adapter;
 

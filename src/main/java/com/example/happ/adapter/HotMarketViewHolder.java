@@ -5,13 +5,13 @@ import android.widget.TextView;
 import com.example.happ.customview.RoundImageView;
 
 /**
- * Image, name and price views of one row, plus its MyHomeHotMarketAdapter.
+ * Image, name and English name views of one row, plus its MyHomeHotMarketAdapter.
  */
 public final class HotMarketViewHolder {
 
 	public RoundImageView image;
 	public TextView name;
-	public TextView price;
+	public TextView englishName;
 	final MyHomeHotMarketAdapter adapter;
 
 	public HotMarketViewHolder(MyHomeHotMarketAdapter adapter) {

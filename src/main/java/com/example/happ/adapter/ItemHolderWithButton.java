@@ -8,5 +8,5 @@ public class ItemHolderWithButton {
 	ImageView image;
 	TextView title;
 	TextView price;
-	Button actionButton;
+	Button deleteButton;
 }

@@ -36,8 +36,8 @@ public class MyBrowsingHistoryAdapter extends BaseListAdapter<Goods> {
 					null);
 			holder.image = (ImageView) convertView.findViewById(R.id.iv_img);
 			holder.title = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.detail = (TextView) convertView.findViewById(R.id.tv_price);
-			holder.actionButton = (Button) convertView.findViewById(R.id.btn_delete);
+			holder.price = (TextView) convertView.findViewById(R.id.tv_price);
+			holder.deleteButton = (Button) convertView.findViewById(R.id.btn_delete);
 
 			convertView.setTag(holder);
 		} else {
@@ -54,7 +54,7 @@ public class MyBrowsingHistoryAdapter extends BaseListAdapter<Goods> {
 		//渲染数据
 		holder.title.setText(item.getName());
 		// Unformatted price, e.g. 12.5 shows "￥12.5".
-		holder.detail.setText("￥"+item.getPrice());
+		holder.price.setText("￥"+item.getPrice());
 		return convertView;
 	}
 

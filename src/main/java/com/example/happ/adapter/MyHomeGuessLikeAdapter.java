@@ -37,8 +37,7 @@ public class MyHomeGuessLikeAdapter extends BaseListAdapter<Goods> {
 			holder = new GuessLikeViewHolder(this);
 			holder.image = (ImageView) convertView
 					.findViewById(R.id.iv_item_homegrid_guesslike);
-			// holder.name is bound to tv_price and shows the formatted price.
-			holder.name = (TextView) convertView.findViewById(R.id.tv_price);
+			holder.price = (TextView) convertView.findViewById(R.id.tv_price);
 			convertView.setTag(holder);
 
 		} else {
@@ -62,7 +61,7 @@ public class MyHomeGuessLikeAdapter extends BaseListAdapter<Goods> {
 		// "￥9.90".
 		java.text.DecimalFormat myformat=new java.text.DecimalFormat("0.00");
 		String d=myformat.format(price);
-		holder.name.setText("￥" + d);
+		holder.price.setText("￥" + d);
 
 		return convertView;
 

@@ -94,8 +94,7 @@ public class MyHomeHotMarketAdapter extends BaseAdapter {
 					.findViewById(R.id.iv_item_homegrid_hot_market);
 			holder.name = (TextView) convertView
 					.findViewById(R.id.tv_item_home_hot_market);
-			// holder.price is bound to tv_item_hot_name and shows the English title.
-			holder.price = (TextView) convertView
+			holder.englishName = (TextView) convertView
 					.findViewById(R.id.tv_item_hot_name);
 			convertView.setTag(holder);
 		} else {
@@ -109,7 +108,7 @@ public class MyHomeHotMarketAdapter extends BaseAdapter {
 		// 渲染数据
 		holder.image.setImageResource(iconIds.get(position));
 		holder.name.setText(titles.get(position));
-		holder.price.setText(englishTitles.get(position));
+		holder.englishName.setText(englishTitles.get(position));
 
 		return convertView;
 	}
