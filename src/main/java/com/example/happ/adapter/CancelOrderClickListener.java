@@ -57,16 +57,17 @@ class CancelOrderClickListener implements View.OnClickListener {
 
 	/**
 	 * Builds an intent with action label "取消", the order and the given string as its intent
-	 * action, then passes it to lo.a. Order must be Serializable or Parcelable for putExtra.
+	 * action, then sends it through the local broadcast manager. Order must be Serializable or
+	 * Parcelable for putExtra.
 	 */
-	public void broadcastAction(String string) {
-		LocalBroadcastManager lo = LocalBroadcastManager
+	public void broadcastAction(String action) {
+		LocalBroadcastManager broadcastManager = LocalBroadcastManager
 				.getInstance(adapter.orderListActivity);
 		Intent intent = new Intent();
 		intent.putExtra("action", "取消");
 		intent.putExtra("order", order);
-		intent.setAction(string);
-		lo.sendBroadcast(intent);
+		intent.setAction(action);
+		broadcastManager.sendBroadcast(intent);
 	}
 
 }

@@ -53,8 +53,8 @@ public class CheckShoppingGoodsListAdapter extends BaseListAdapter<Goods> {
 		
 		// Two fixed decimals: a price of 12.5 shows as ￥12.50, and 3 as ￥3.00.
 		DecimalFormat df = new DecimalFormat("0.00");//格式化小数  
-		String num = df.format(goods.getPrice());//返回的是String类型  
-		checkGoodsViewHolder.price.setText("￥"+num);
+		String price = df.format(goods.getPrice());//返回的是String类型  
+		checkGoodsViewHolder.price.setText("￥"+price);
 		checkGoodsViewHolder.count.setText(goods.getQuantity());
 		return convertView;
 	}

@@ -14,7 +14,7 @@ class CollectionDeleteConfirmListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (this.owner.adapter.listener != null) {
             this.owner.adapter.listener.onDelete(this.collection);
         }

@@ -48,13 +48,13 @@ class ConfirmReceiptCallBack extends RequestCallBack<String> {
 	 * Same as the cancel broadcast, but with action label "收货".
 	 */
 	private void broadcastAction(String action) {
-		LocalBroadcastManager lo = LocalBroadcastManager
+		LocalBroadcastManager broadcastManager = LocalBroadcastManager
 				.getInstance(parent.parent.adapter.orderListActivity);
 		Intent intent = new Intent();
 		intent.putExtra("action", "收货");
 		intent.putExtra("order", order);
 		intent.setAction(action);
-		lo.sendBroadcast(intent);
+		broadcastManager.sendBroadcast(intent);
 	}
 
 	@Override

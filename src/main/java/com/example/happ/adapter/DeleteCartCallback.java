@@ -16,15 +16,15 @@ class DeleteCartCallback extends RequestCallBack<String> {
     private final int position;
     private final String stock;
 
-    DeleteCartCallback(GoodsCartDeleteConfirmListener goodsCartDeleteConfirmListener, List list, int i, String str) {
+    DeleteCartCallback(GoodsCartDeleteConfirmListener goodsCartDeleteConfirmListener, List list, int position, String stock) {
         this.owner = goodsCartDeleteConfirmListener;
         this.list = list;
-        this.position = i;
-        this.stock = str;
+        this.position = position;
+        this.stock = stock;
     }
 
     @Override
-    public void onFailure(HttpException httpException, String str) {
+    public void onFailure(HttpException httpException, String msg) {
     }
 
     @Override

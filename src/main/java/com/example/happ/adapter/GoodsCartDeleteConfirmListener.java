@@ -18,40 +18,40 @@ class GoodsCartDeleteConfirmListener implements DialogInterface.OnClickListener 
     final GoodsCartDeleteListener owner;
     private final int position;
 
-    GoodsCartDeleteConfirmListener(GoodsCartDeleteListener goodsCartDeleteListener, Goods goods, List list, int i) {
+    GoodsCartDeleteConfirmListener(GoodsCartDeleteListener goodsCartDeleteListener, Goods goods, List list, int position) {
         this.owner = goodsCartDeleteListener;
         this.goods = goods;
         this.list = list;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         String stock = this.goods.getStock();
         App app = App.getInstance();
         UserPrefs userPrefs = UserPrefs.getInstance();
-        String product_id = this.goods.getProduct_id();
+        String productId = this.goods.getProduct_id();
         if (App.getInstance().isLoggedIn()) {
             String token = app.getLoginData().getToken();
             HttpUtils httpUtils = App.getHttpUtils();
             RequestParams requestParams = new RequestParams();
-            requestParams.addBodyParameter("product_id", product_id);
+            requestParams.addBodyParameter("product_id", productId);
             requestParams.addBodyParameter("token", token);
             httpUtils.send(HttpRequest.HttpMethod.POST, "https://www.mall.example/index.php?route=api2/productdo/delcart", requestParams, new DeleteCartCallback(this, this.list, this.position, stock));
             return;
         }
         this.list.remove(this.position);
         this.owner.adapter.notifyDataSetChanged();
-        String toJson = JsonUtil.toJson(this.list);
+        String json = JsonUtil.toJson(this.list);
         if (stock.equals("1")) {
             app.setCollectedGoods(this.list);
-            userPrefs.setGoodsConsolidationGoods(toJson);
+            userPrefs.setGoodsConsolidationGoods(json);
         } else if (stock.equals("2")) {
             app.setBrowseGoods(this.list);
-            userPrefs.setStockupGoods(toJson);
+            userPrefs.setStockupGoods(json);
         } else {
             app.setHistoryGoods(this.list);
-            userPrefs.setDirectmailGoods(toJson);
+            userPrefs.setDirectmailGoods(json);
         }
         this.owner.adapter.refreshCartTotals(this.list, stock);
     }

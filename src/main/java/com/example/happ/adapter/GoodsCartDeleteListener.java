@@ -13,11 +13,11 @@ class GoodsCartDeleteListener implements View.OnClickListener {
     final GoodsCartListAdapter adapter;
     private final int position;
 
-    GoodsCartDeleteListener(GoodsCartListAdapter goodsCartListAdapter, Goods goods, List list, int i) {
+    GoodsCartDeleteListener(GoodsCartListAdapter goodsCartListAdapter, Goods goods, List list, int position) {
         this.adapter = goodsCartListAdapter;
         this.goods = goods;
         this.list = list;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -83,8 +83,8 @@ public class GoodsCartListAdapter extends BaseListAdapter<Goods> {
             Double dquantity = Double.valueOf(quantity);
 
             // Line total is price × quantity, e.g. 12.5 × 2 = 25.0, accumulated into totalPrice.
-            double c1 = NumberUtils.multiply(dprice, dquantity);
-            totalPrice = NumberUtils.add(totalPrice, c1);
+            double lineTotal = NumberUtils.multiply(dprice, dquantity);
+            totalPrice = NumberUtils.add(totalPrice, lineTotal);
         }
         // Printed with plain Double conversion, not two decimals: 25.0 shows as "￥25.0".
         CartFragment.totalPriceText.setText("￥" + totalPrice + "");
@@ -136,11 +136,11 @@ public class GoodsCartListAdapter extends BaseListAdapter<Goods> {
         // they apply to this load.
         bitmapUtils.display(holder.image, item.getImage_url());
         holder.name.setText(item.getName());
-        java.text.DecimalFormat myformat=new java.text.DecimalFormat("0.00");
+        java.text.DecimalFormat priceFormat=new java.text.DecimalFormat("0.00");
 
         // "0.00" always gives two decimals: 12.5 becomes "12.50".
-        String d=myformat.format(item.getPrice());
-        holder.price.setText("￥" + d);
+        String priceText=priceFormat.format(item.getPrice());
+        holder.price.setText("￥" + priceText);
         holder.quantity.setText("X " + item.getQuantity());
         Log.i("关税", "" + item.getDuty());
         holder.duty.setText(item.getDuty());

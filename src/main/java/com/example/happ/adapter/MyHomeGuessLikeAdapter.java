@@ -59,9 +59,9 @@ public class MyHomeGuessLikeAdapter extends BaseListAdapter<Goods> {
 		
 		// The float goes through its string form, then "0.00": 9.9f gives "9.9", which shows as
 		// "￥9.90".
-		java.text.DecimalFormat myformat=new java.text.DecimalFormat("0.00");
-		String d=myformat.format(price);
-		holder.price.setText("￥" + d);
+		java.text.DecimalFormat priceFormat=new java.text.DecimalFormat("0.00");
+		String priceText=priceFormat.format(price);
+		holder.price.setText("￥" + priceText);
 
 		return convertView;
 

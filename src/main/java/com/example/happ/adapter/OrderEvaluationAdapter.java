@@ -24,12 +24,12 @@ public class OrderEvaluationAdapter extends BaseAdapter implements RatingBar.OnR
 
 	public OrderEvaluationListener listener;
 
-	public OrderEvaluationAdapter(Context context, List<OrderExtendGoods> goods, OrderEvaluationListener l) {
+	public OrderEvaluationAdapter(Context context, List<OrderExtendGoods> goods, OrderEvaluationListener listener) {
 		this.context = context;
 		this.goods = goods;
 		inflater = LayoutInflater.from(context);
 
-		listener = l;
+		this.listener = listener;
 	}
 
 	@Override

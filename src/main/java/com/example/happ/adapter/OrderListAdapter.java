@@ -102,21 +102,21 @@ public class OrderListAdapter extends BaseAdapter implements View.OnClickListene
 			holder = (OrderViewHolder) convertView.getTag();
 		}
 		Order order = getOrder(position);
-		List<Goods> goodss = order.getProducts();
+		List<Goods> goodsList = order.getProducts();
 		// The row is bound only when the order has a product list.
-		if (null != goodss) {
+		if (null != goodsList) {
 			String total;
 			String orderTotal;
-			String youfei = order.getTotalfreight();
-			String shuifei = order.getTotaltax();
+			String freight = order.getTotalfreight();
+			String tax = order.getTotaltax();
 			// The total string is parsed to a Double, so a non-numeric total throws
 			// NumberFormatException. A total of "12" is shown as "12.0".
 			total = Double.valueOf(order.getTotal()) + "";
 			// The summary line holds the item count, the amount due, the freight exactly as given
 			// and the tax parsed to a double. A tax of "3" is shown as "3.0".
 			orderTotal = "共" + order.getProductsum() + "件商品 "
-					+ "   应支付：￥" + total + "(含运费：" + youfei
-					+ "元 ,税费：" + Double.valueOf(shuifei) + "元 )";
+					+ "   应支付：￥" + total + "(含运费：" + freight
+					+ "元 ,税费：" + Double.valueOf(tax) + "元 )";
 			holder.totalView.setText(orderTotal);
 			// 商品
 			imageLoader = ImageLoader.getBitmapUtils(context);
@@ -126,7 +126,7 @@ public class OrderListAdapter extends BaseAdapter implements View.OnClickListene
 				// A recycled row still holds the previous order's goods views, so the container is
 				// cleared and then refilled with one inflated view per goods item.
 				holder.goodsContainer.removeAllViews();
-				for (Goods g : goodss) {
+				for (Goods g : goodsList) {
 					orderItemView = inflater.inflate(
 							R.layout.item_orderlist_order, null);
 					ImageView orderImage = (ImageView) orderItemView

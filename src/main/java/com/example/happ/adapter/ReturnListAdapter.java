@@ -53,13 +53,13 @@ public class ReturnListAdapter extends BaseListAdapter<ReturnOrder>{
 			holder = (ReturnOrderViewHolder)convertView.getTag();
 		}
 		
-		ReturnOrder xpOrder = getItem(position);
+		ReturnOrder returnOrder = getItem(position);
 		
-		holder.returnNumberView.setText(xpOrder.getReturnOrderNum());
-		holder.returnStateView.setText(xpOrder.getReturnOrderState());
+		holder.returnNumberView.setText(returnOrder.getReturnOrderNum());
+		holder.returnStateView.setText(returnOrder.getReturnOrderState());
 		 
 		// getOrder() is used without a null check, so every return order needs its goods set.
-		OrderExtendGoods goods = xpOrder.getOrder();
+		OrderExtendGoods goods = returnOrder.getOrder();
 		
 		String imageUrl = goods.getGoods_image();
 		
@@ -71,8 +71,8 @@ public class ReturnListAdapter extends BaseListAdapter<ReturnOrder>{
 		// the count gets an "x" prefix.
 		holder.goodsPriceView.setText("￥" + goods.getGoods_pay_price());
 		holder.goodsNumView.setText("x" + goods.getGoods_num());
-		holder.dateView.setText(xpOrder.getDate());
-		holder.amountView.setText("￥" + xpOrder.getReturnAmount());
+		holder.dateView.setText(returnOrder.getDate());
+		holder.amountView.setText("￥" + returnOrder.getReturnAmount());
 		 
 		return convertView;
 	}

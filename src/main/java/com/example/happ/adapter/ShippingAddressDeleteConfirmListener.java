@@ -14,7 +14,7 @@ class ShippingAddressDeleteConfirmListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (this.owner.adapter.listener != null) {
             this.owner.adapter.listener.onDelete(this.address);
         }
