@@ -38,7 +38,7 @@ class PayOrderCallBack extends RequestCallBack<String> {
 		BaseModel bm = JsonUtil.parseBaseModel(responseInfo.result);
 		if (bm.getCode() == 200) {
 			// The order passed on is parsed from the response data, not taken from the list row.
-			Order order = (Order) JsonUtil.parseObject(bm.getData(),
+			Order order = JsonUtil.parseObject(bm.getData(),
 					Order.class);
 			Intent intent = new Intent(parent.adapter.orderListActivity,
 					SelectPayTypeActivity.class);

@@ -18,7 +18,7 @@ class ShippingAddressEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent((Activity) this.adapter.context, ShippingAddressEditActivity.class);
+        Intent intent = new Intent(this.adapter.context, ShippingAddressEditActivity.class);
         intent.putExtra("address", this.address);
         ((Activity) this.adapter.context).startActivityForResult(intent, 1007);
     }
