@@ -59,16 +59,16 @@ public class OrderListAdapter extends BaseAdapter implements View.OnClickListene
 	}
 
 	@Override
-	public Object getItem(int item) {
-		return getOrder(item);
+	public Object getItem(int position) {
+		return getOrder(position);
 	}
 
 	/**
 	 * The item id is just the row position.
 	 */
 	@Override
-	public long getItemId(int id) {
-		return id;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
