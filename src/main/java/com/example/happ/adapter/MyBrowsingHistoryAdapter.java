@@ -27,11 +27,11 @@ public class MyBrowsingHistoryAdapter extends BaseListAdapter<Goods> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ButtonItemViewHolder holder;
+		ItemHolderWithButton holder;
 		// 判断 缓存
 		if (convertView == null) {
 			// A holder is created once per inflated view and kept in its tag for reuse.
-			holder = new ButtonItemViewHolder();
+			holder = new ItemHolderWithButton();
 			convertView = View.inflate(context, R.layout.browse_history_item,
 					null);
 			holder.image = (ImageView) convertView.findViewById(R.id.iv_img);
@@ -41,7 +41,7 @@ public class MyBrowsingHistoryAdapter extends BaseListAdapter<Goods> {
 
 			convertView.setTag(holder);
 		} else {
-			holder = (ButtonItemViewHolder) convertView.getTag();
+			holder = (ItemHolderWithButton) convertView.getTag();
 		}
 		
 		//获取当前 对象
