@@ -27,21 +27,21 @@ public class MyBrowsingHistoryAdapter extends BaseListAdapter<Goods> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ButtonItemViewHolder holder;
+		ItemHolderWithButton holder;
 		// 判断 缓存
 		if (convertView == null) {
 			// A holder is created once per inflated view and kept in its tag for reuse.
-			holder = new ButtonItemViewHolder();
+			holder = new ItemHolderWithButton();
 			convertView = View.inflate(context, R.layout.browse_history_item,
 					null);
 			holder.image = (ImageView) convertView.findViewById(R.id.iv_img);
 			holder.title = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.detail = (TextView) convertView.findViewById(R.id.tv_price);
-			holder.actionButton = (Button) convertView.findViewById(R.id.btn_delete);
+			holder.price = (TextView) convertView.findViewById(R.id.tv_price);
+			holder.deleteButton = (Button) convertView.findViewById(R.id.btn_delete);
 
 			convertView.setTag(holder);
 		} else {
-			holder = (ButtonItemViewHolder) convertView.getTag();
+			holder = (ItemHolderWithButton) convertView.getTag();
 		}
 		
 		//获取当前 对象
@@ -54,7 +54,7 @@ public class MyBrowsingHistoryAdapter extends BaseListAdapter<Goods> {
 		//渲染数据
 		holder.title.setText(item.getName());
 		// Unformatted price, e.g. 12.5 shows "￥12.5".
-		holder.detail.setText("￥"+item.getPrice());
+		holder.price.setText("￥"+item.getPrice());
 		return convertView;
 	}
 

@@ -37,8 +37,7 @@ public class MyHomeGuessLikeAdapter extends BaseListAdapter<Goods> {
 			holder = new GuessLikeViewHolder(this);
 			holder.image = (ImageView) convertView
 					.findViewById(R.id.iv_item_homegrid_guesslike);
-			// holder.name is bound to tv_price and shows the formatted price.
-			holder.name = (TextView) convertView.findViewById(R.id.tv_price);
+			holder.price = (TextView) convertView.findViewById(R.id.tv_price);
 			convertView.setTag(holder);
 
 		} else {
@@ -60,9 +59,9 @@ public class MyHomeGuessLikeAdapter extends BaseListAdapter<Goods> {
 		
 		// The float goes through its string form, then "0.00": 9.9f gives "9.9", which shows as
 		// "￥9.90".
-		java.text.DecimalFormat myformat=new java.text.DecimalFormat("0.00");
-		String d=myformat.format(price);
-		holder.name.setText("￥" + d);
+		java.text.DecimalFormat priceFormat=new java.text.DecimalFormat("0.00");
+		String priceText=priceFormat.format(price);
+		holder.price.setText("￥" + priceText);
 
 		return convertView;
 
