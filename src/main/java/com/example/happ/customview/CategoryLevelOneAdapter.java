@@ -35,10 +35,10 @@ class CategoryLevelOneAdapter extends BaseListAdapter<GoodsCategory> {
         CategoryLevelOneHolder tag;
         // A recycled row keeps its holder in the tag. New rows are inflated without a parent.
         if (inflate == null) {
-            inflate = from.inflate(R.layout.view_item_category, (ViewGroup) null);
+            inflate = from.inflate(R.layout.view_item_category, null);
             tag = new CategoryLevelOneHolder(this);
             tag.nameView = (TextView) inflate.findViewById(R.id.tvName);
-            inflate.setTag((Object) tag);
+            inflate.setTag(tag);
         } else {
             tag = (CategoryLevelOneHolder) inflate.getTag();
         }
@@ -50,7 +50,7 @@ class CategoryLevelOneAdapter extends BaseListAdapter<GoodsCategory> {
         } else {
             tag.nameView.setSelected(false);
         }
-        tag.nameView.setText((CharSequence) item.getName());
+        tag.nameView.setText(item.getName());
         return inflate;
     }
 }

@@ -1,7 +1,6 @@
 package com.example.happ.customview;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.example.happ.model.GoodsCategory;
@@ -23,7 +22,7 @@ class CategoryLevelOneItemClickListener implements AdapterView.OnItemClickListen
         // click.
         if (this.view.currentLevel != selectedPosition) {
             this.view.parentAdapter.setSelectedPosition(selectedPosition);
-            final GoodsCategory goodsCategory = (GoodsCategory) ((Adapter) adapterView.getAdapter()).getItem(selectedPosition);
+            final GoodsCategory goodsCategory = (GoodsCategory) adapterView.getAdapter().getItem(selectedPosition);
             this.view.onCategorySelected(goodsCategory);
         }
         // Stored after the comparison, so the next click is compared with this one.

@@ -40,11 +40,11 @@ class CategoryLevelThreeAdapter extends BaseListAdapter<GoodsCategory> {
         // A recycled row keeps its image and name views in the holder tag. New rows are inflated
         // without a parent.
         if (inflate == null) {
-            inflate = from.inflate(R.layout.view_item_category_three, (ViewGroup) null);
+            inflate = from.inflate(R.layout.view_item_category_three, null);
             tag = new CategoryLevelThreeHolder(this);
             tag.imageView = (ImageView) inflate.findViewById(R.id.iv_brand);
             tag.nameView = (TextView) inflate.findViewById(R.id.tvChineseName);
-            inflate.setTag((Object) tag);
+            inflate.setTag(tag);
         } else {
             tag = (CategoryLevelThreeHolder) inflate.getTag();
         }
@@ -52,8 +52,8 @@ class CategoryLevelThreeAdapter extends BaseListAdapter<GoodsCategory> {
         // The same default image is shown while loading and when loading fails.
         this.bitmapUtils.configDefaultLoadingImage(R.drawable.default_img1);
         this.bitmapUtils.configDefaultLoadFailedImage(R.drawable.default_img1);
-        this.bitmapUtils.display((View) tag.imageView, item.getImage());
-        tag.nameView.setText((CharSequence) item.getName());
+        this.bitmapUtils.display(tag.imageView, item.getImage());
+        tag.nameView.setText(item.getName());
         return inflate;
     }
 }

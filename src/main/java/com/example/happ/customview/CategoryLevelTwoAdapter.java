@@ -35,10 +35,10 @@ class CategoryLevelTwoAdapter extends BaseListAdapter<GoodsCategory> {
         CategoryLevelTwoHolder tag;
         // A recycled row keeps its holder in the tag. New rows are inflated without a parent.
         if (inflate == null) {
-            inflate = from.inflate(R.layout.view_item_category_two, (ViewGroup) null);
+            inflate = from.inflate(R.layout.view_item_category_two, null);
             tag = new CategoryLevelTwoHolder(this);
             tag.nameView = (TextView) inflate.findViewById(R.id.tvName);
-            inflate.setTag((Object) tag);
+            inflate.setTag(tag);
         } else {
             tag = (CategoryLevelTwoHolder) inflate.getTag();
         }
@@ -50,7 +50,7 @@ class CategoryLevelTwoAdapter extends BaseListAdapter<GoodsCategory> {
         } else {
             tag.nameView.setSelected(false);
         }
-        tag.nameView.setText((CharSequence) item.getName());
+        tag.nameView.setText(item.getName());
         return inflate;
     }
 }

@@ -1,7 +1,6 @@
 package com.example.happ.customview;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.example.happ.model.GoodsCategory;
@@ -21,7 +20,7 @@ class CategoryLevelTwoItemClickListener implements AdapterView.OnItemClickListen
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int selectedPosition, final long n) {
         this.view.subAdapter.setSelectedPosition(selectedPosition);
         // The item comes from the clicked list's own adapter, so it matches the clicked position.
-        final GoodsCategory goodsCategory = (GoodsCategory) ((Adapter) adapterView.getAdapter()).getItem(selectedPosition);
+        final GoodsCategory goodsCategory = (GoodsCategory) adapterView.getAdapter().getItem(selectedPosition);
         this.view.notifyCategory(goodsCategory);
     }
 }

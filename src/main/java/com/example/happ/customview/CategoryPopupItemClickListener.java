@@ -19,7 +19,7 @@ class CategoryPopupItemClickListener implements AdapterView.OnItemClickListener 
      */
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
         if (this.popup.sortListener != null) {
-            this.popup.sortListener.onCategorySelected((GoodsCategory) this.popup.categoryAdapter.getItems().get(n));
+            this.popup.sortListener.onCategorySelected(this.popup.categoryAdapter.getItems().get(n));
             this.popup.popupWindow.dismiss();
         }
     }
