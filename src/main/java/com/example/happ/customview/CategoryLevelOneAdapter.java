@@ -30,27 +30,27 @@ class CategoryLevelOneAdapter extends BaseListAdapter<GoodsCategory> {
         this.notifyDataSetChanged();
     }
 
-    public View getView(final int n, View inflate, final ViewGroup viewGroup) {
-        final LayoutInflater from = LayoutInflater.from(this.view.getContext());
-        CategoryLevelOneHolder tag;
+    public View getView(final int position, View convertView, final ViewGroup parent) {
+        final LayoutInflater inflater = LayoutInflater.from(this.view.getContext());
+        CategoryLevelOneHolder holder;
         // A recycled row keeps its holder in the tag. New rows are inflated without a parent.
-        if (inflate == null) {
-            inflate = from.inflate(R.layout.view_item_category, null);
-            tag = new CategoryLevelOneHolder(this);
-            tag.nameView = (TextView) inflate.findViewById(R.id.tvName);
-            inflate.setTag(tag);
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.view_item_category, null);
+            holder = new CategoryLevelOneHolder(this);
+            holder.nameView = (TextView) convertView.findViewById(R.id.tvName);
+            convertView.setTag(holder);
         } else {
-            tag = (CategoryLevelOneHolder) inflate.getTag();
+            holder = (CategoryLevelOneHolder) convertView.getTag();
         }
-        final GoodsCategory item = this.getItem(n);
+        final GoodsCategory item = this.getItem(position);
         // Both branches are needed, because a recycled row keeps the selected state of its
         // previous position.
-        if (this.selectedPosition == n) {
-            tag.nameView.setSelected(true);
+        if (this.selectedPosition == position) {
+            holder.nameView.setSelected(true);
         } else {
-            tag.nameView.setSelected(false);
+            holder.nameView.setSelected(false);
         }
-        tag.nameView.setText(item.getName());
-        return inflate;
+        holder.nameView.setText(item.getName());
+        return convertView;
     }
 }

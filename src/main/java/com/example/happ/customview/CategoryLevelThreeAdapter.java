@@ -34,26 +34,26 @@ class CategoryLevelThreeAdapter extends BaseListAdapter<GoodsCategory> {
         this.notifyDataSetChanged();
     }
 
-    public View getView(final int n, View inflate, final ViewGroup viewGroup) {
-        final LayoutInflater from = LayoutInflater.from(this.view.getContext());
-        CategoryLevelThreeHolder tag;
+    public View getView(final int position, View convertView, final ViewGroup parent) {
+        final LayoutInflater inflater = LayoutInflater.from(this.view.getContext());
+        CategoryLevelThreeHolder holder;
         // A recycled row keeps its image and name views in the holder tag. New rows are inflated
         // without a parent.
-        if (inflate == null) {
-            inflate = from.inflate(R.layout.view_item_category_three, null);
-            tag = new CategoryLevelThreeHolder(this);
-            tag.imageView = (ImageView) inflate.findViewById(R.id.iv_brand);
-            tag.nameView = (TextView) inflate.findViewById(R.id.tvChineseName);
-            inflate.setTag(tag);
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.view_item_category_three, null);
+            holder = new CategoryLevelThreeHolder(this);
+            holder.imageView = (ImageView) convertView.findViewById(R.id.iv_brand);
+            holder.nameView = (TextView) convertView.findViewById(R.id.tvChineseName);
+            convertView.setTag(holder);
         } else {
-            tag = (CategoryLevelThreeHolder) inflate.getTag();
+            holder = (CategoryLevelThreeHolder) convertView.getTag();
         }
-        final GoodsCategory item = this.getItem(n);
+        final GoodsCategory item = this.getItem(position);
         // The same default image is shown while loading and when loading fails.
         this.bitmapUtils.configDefaultLoadingImage(R.drawable.default_img1);
         this.bitmapUtils.configDefaultLoadFailedImage(R.drawable.default_img1);
-        this.bitmapUtils.display(tag.imageView, item.getImage());
-        tag.nameView.setText(item.getName());
-        return inflate;
+        this.bitmapUtils.display(holder.imageView, item.getImage());
+        holder.nameView.setText(item.getName());
+        return convertView;
     }
 }
