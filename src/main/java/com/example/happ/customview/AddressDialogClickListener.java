@@ -9,21 +9,21 @@ import com.example.happ.R;
  * selection afterwards.
  */
 class AddressDialogClickListener implements View.OnClickListener {
-    final AddressSelectorDialogView view;
+    final AddressSelectorDialogView dialogView;
 
     AddressDialogClickListener(final AddressSelectorDialogView dialogView) {
         super();
-        this.view = dialogView;
+        this.dialogView = dialogView;
     }
 
     public void onClick(final View view) {
         switch (view.getId()) {
             case R.id.tv_cancle:
-                this.view.dialog.dismiss();
+                this.dialogView.dialog.dismiss();
                 break;
             case R.id.tv_finish:
-                this.view.dialog.dismiss();
-                this.view.cityPicker.getSelectData();
+                this.dialogView.dialog.dismiss();
+                this.dialogView.cityPicker.getSelectData();
                 break;
             default:
                 break;

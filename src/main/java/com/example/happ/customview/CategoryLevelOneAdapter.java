@@ -14,14 +14,14 @@ import com.example.happ.model.GoodsCategory;
  * First-level category rows. One row is highlighted through the name view's selected state.
  */
 class CategoryLevelOneAdapter extends BaseListAdapter<GoodsCategory> {
-    final SelectProductCategoryView view;
+    final SelectProductCategoryView categoryView;
     private int selectedPosition;
 
     public CategoryLevelOneAdapter(final SelectProductCategoryView categoryView, final Context context) {
         super(context);
         // -1 means no row is selected.
         this.selectedPosition = -1;
-        this.view = categoryView;
+        this.categoryView = categoryView;
     }
 
     public void setSelectedPosition(final int selectedPosition) {
@@ -31,7 +31,7 @@ class CategoryLevelOneAdapter extends BaseListAdapter<GoodsCategory> {
     }
 
     public View getView(final int position, View convertView, final ViewGroup parent) {
-        final LayoutInflater inflater = LayoutInflater.from(this.view.getContext());
+        final LayoutInflater inflater = LayoutInflater.from(this.categoryView.getContext());
         CategoryLevelOneHolder holder;
         // A recycled row keeps its holder in the tag. New rows are inflated without a parent.
         if (convertView == null) {

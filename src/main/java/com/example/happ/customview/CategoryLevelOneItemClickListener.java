@@ -9,23 +9,23 @@ import com.example.happ.model.GoodsCategory;
  * Clicking the current first-level row again does not notify a second time.
  */
 class CategoryLevelOneItemClickListener implements AdapterView.OnItemClickListener {
-    final SelectProductCategoryView view;
+    final SelectProductCategoryView categoryView;
 
     CategoryLevelOneItemClickListener(final SelectProductCategoryView categoryView) {
         super();
-        this.view = categoryView;
+        this.categoryView = categoryView;
     }
 
     @Override
-    public void onItemClick(final AdapterView<?> adapterView, final View view, final int selectedPosition, final long n) {
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int selectedPosition, final long id) {
         // Highlighting and onCategorySelected happen only when the position differs from the last
         // click.
-        if (this.view.currentLevel != selectedPosition) {
-            this.view.parentAdapter.setSelectedPosition(selectedPosition);
+        if (this.categoryView.currentLevel != selectedPosition) {
+            this.categoryView.parentAdapter.setSelectedPosition(selectedPosition);
             final GoodsCategory goodsCategory = (GoodsCategory) adapterView.getAdapter().getItem(selectedPosition);
-            this.view.onCategorySelected(goodsCategory);
+            this.categoryView.onCategorySelected(goodsCategory);
         }
         // Stored after the comparison, so the next click is compared with this one.
-        this.view.currentLevel = selectedPosition;
+        this.categoryView.currentLevel = selectedPosition;
     }
 }

@@ -17,14 +17,14 @@ import com.lidroid.xutils.BitmapUtils;
  * Third-level rows, each with a category image loaded through BitmapUtils and a name.
  */
 class CategoryLevelThreeAdapter extends BaseListAdapter<GoodsCategory> {
-    final SelectProductCategoryView view;
+    final SelectProductCategoryView categoryView;
     private BitmapUtils bitmapUtils;
     private int selectedPosition;
 
     public CategoryLevelThreeAdapter(final SelectProductCategoryView categoryView, final Context context) {
         super(context);
         this.selectedPosition = -1;
-        this.view = categoryView;
+        this.categoryView = categoryView;
         // The BitmapUtils instance comes from ImageLoader for this context.
         this.bitmapUtils = ImageLoader.getBitmapUtils(context);
     }
@@ -35,7 +35,7 @@ class CategoryLevelThreeAdapter extends BaseListAdapter<GoodsCategory> {
     }
 
     public View getView(final int position, View convertView, final ViewGroup parent) {
-        final LayoutInflater inflater = LayoutInflater.from(this.view.getContext());
+        final LayoutInflater inflater = LayoutInflater.from(this.categoryView.getContext());
         CategoryLevelThreeHolder holder;
         // A recycled row keeps its image and name views in the holder tag. New rows are inflated
         // without a parent.

@@ -9,18 +9,18 @@ import com.example.happ.model.GoodsCategory;
  * Every click, including a repeat on the same row, highlights the row and notifies.
  */
 class CategoryLevelTwoItemClickListener implements AdapterView.OnItemClickListener {
-    final SelectProductCategoryView view;
+    final SelectProductCategoryView categoryView;
 
     CategoryLevelTwoItemClickListener(final SelectProductCategoryView categoryView) {
         super();
-        this.view = categoryView;
+        this.categoryView = categoryView;
     }
 
     @Override
-    public void onItemClick(final AdapterView<?> adapterView, final View view, final int selectedPosition, final long n) {
-        this.view.subAdapter.setSelectedPosition(selectedPosition);
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int selectedPosition, final long id) {
+        this.categoryView.subAdapter.setSelectedPosition(selectedPosition);
         // The item comes from the clicked list's own adapter, so it matches the clicked position.
         final GoodsCategory goodsCategory = (GoodsCategory) adapterView.getAdapter().getItem(selectedPosition);
-        this.view.notifyCategory(goodsCategory);
+        this.categoryView.notifyCategory(goodsCategory);
     }
 }

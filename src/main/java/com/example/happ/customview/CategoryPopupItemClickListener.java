@@ -17,9 +17,9 @@ class CategoryPopupItemClickListener implements AdapterView.OnItemClickListener 
      * Without a listener the click is ignored and the popup stays open. Otherwise the position
      * indexes categoryAdapter's items.
      */
-    public void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         if (this.popup.sortListener != null) {
-            this.popup.sortListener.onCategorySelected(this.popup.categoryAdapter.getItems().get(n));
+            this.popup.sortListener.onCategorySelected(this.popup.categoryAdapter.getItems().get(position));
             this.popup.popupWindow.dismiss();
         }
     }

@@ -3,19 +3,19 @@ package com.example.happ.customview;
 import com.example.happ.model.CityInfo;
 
 class DialogCityChangeForwarder implements AddressSelectListener {
-    final AddressSelectorDialogView view;
+    final AddressSelectorDialogView dialogView;
 
     DialogCityChangeForwarder(final AddressSelectorDialogView dialogView) {
         super();
-        this.view = dialogView;
+        this.dialogView = dialogView;
     }
 
     /**
      * Forwards province, city and county in that order. Nothing happens when no callback is set.
      */
-    public void onAddressSelected(final CityInfo cityInfo, final CityInfo cityInfo2, final CityInfo cityInfo3) {
-        if (this.view.selectCallback != null) {
-            this.view.selectCallback.onCityChanged(cityInfo, cityInfo2, cityInfo3);
+    public void onAddressSelected(final CityInfo province, final CityInfo city, final CityInfo county) {
+        if (this.dialogView.selectCallback != null) {
+            this.dialogView.selectCallback.onCityChanged(province, city, county);
         }
     }
 }

@@ -15,7 +15,7 @@ class HorizontalScrollDetector extends GestureDetector.SimpleOnGestureListener {
      * Returns true only when the horizontal distance exceeds the vertical. For example, 12 and 5
      * gives true, and a tie gives false.
      */
-    public boolean onScroll(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float n, final float n2) {
-        return Math.abs(n) > Math.abs(n2);
+    public boolean onScroll(final MotionEvent e1, final MotionEvent e2, final float distanceX, final float distanceY) {
+        return Math.abs(distanceX) > Math.abs(distanceY);
     }
 }
