@@ -25,7 +25,7 @@ class CategoryTabPageListener implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(final int state) {
         // At state 0 the first and last pages pin the strip to its ends. Other pages bring the
         // current tab into place.
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             if (this.strip.pager.getCurrentItem() == 0) {
                 this.strip.scrollTo(0, 0);
             }

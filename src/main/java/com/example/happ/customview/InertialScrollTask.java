@@ -32,7 +32,7 @@ class InertialScrollTask implements Runnable {
 
             // redraw
             Message msg = new Message();
-            msg.what = 1;
+            msg.what = ScrollerNumberPicker.MSG_UPDATE;
             picker.handler.sendMessage(msg);
             // wait some time
             try {
@@ -50,7 +50,7 @@ class InertialScrollTask implements Runnable {
 
         // redraw
         Message msg = new Message();
-        msg.what = 1;
+        msg.what = ScrollerNumberPicker.MSG_UPDATE;
         picker.handler.sendMessage(msg);
         try {
             Thread.sleep(2);

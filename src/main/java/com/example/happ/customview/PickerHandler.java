@@ -17,7 +17,7 @@ class PickerHandler extends Handler {
 
     public void handleMessage(final Message message) {
         super.handleMessage(message);
-        if (message.what == 1) {
+        if (message.what == ScrollerNumberPicker.MSG_UPDATE) {
             this.picker.invalidate();
         }
     }

@@ -42,7 +42,7 @@ public class ScrollerNumberPicker extends View {
 	/**选择改变监听器*/
 	NumberPickerListener selectListener;
 	/**更新事件*/
-	private static final int MSG_UPDATE = 1;
+	static final int MSG_UPDATE = 1;
 	/**城市列表*/
 	private List<CityInfo> cityList = new ArrayList<CityInfo>();
 	/**触点*/
@@ -107,22 +107,20 @@ public class ScrollerNumberPicker extends View {
 
 	// * 读取属性 */
 	private void readAttributes(Context context, AttributeSet attrs) {
-		// Attributes are read by position, so indices must follow the declaration order of
-		// NumberPicker. Defaults here differ from the field initialisers (itemHeight 25, line
-		// colour black).
+		// Defaults here differ from the field initialisers (itemHeight 25, line colour black).
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.NumberPicker);
-		itemHeight = (int) typedArray.getDimension(4, 25);
+		itemHeight = (int) typedArray.getDimension(R.styleable.NumberPicker_unitHight, 25);
 
-		textSize = typedArray.getDimension(1, 12);
-		selectedTextSize = typedArray.getDimension(3, 14);
-		visibleCount = typedArray.getInt(5, 7);
-		textColor = typedArray.getColor(0, 0xFF000000);
-		highlightColor = typedArray.getColor(2, 0xffff0000);
-		lineColor = typedArray.getColor(6, 0xff000000);
-		gradientHeight = typedArray.getDimension(7, 48);
-		autoAdjust = typedArray.getBoolean(8, false);
-		scrollEnabled = typedArray.getBoolean(9, true);
+		textSize = typedArray.getDimension(R.styleable.NumberPicker_normalTextSize, 12);
+		selectedTextSize = typedArray.getDimension(R.styleable.NumberPicker_selecredTextSize, 14);
+		visibleCount = typedArray.getInt(R.styleable.NumberPicker_itemNumber, 7);
+		textColor = typedArray.getColor(R.styleable.NumberPicker_normalTextColor, 0xFF000000);
+		highlightColor = typedArray.getColor(R.styleable.NumberPicker_selecredTextColor, 0xffff0000);
+		lineColor = typedArray.getColor(R.styleable.NumberPicker_lineColor, 0xff000000);
+		gradientHeight = typedArray.getDimension(R.styleable.NumberPicker_maskHight, 48);
+		autoAdjust = typedArray.getBoolean(R.styleable.NumberPicker_noEmpty, false);
+		scrollEnabled = typedArray.getBoolean(R.styleable.NumberPicker_isEnable, true);
 		typedArray.recycle();
 
 		// 总高度 = itemHeight * 个数

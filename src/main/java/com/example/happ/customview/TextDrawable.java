@@ -129,7 +129,7 @@ public class TextDrawable extends Drawable {
      * when the paint color changed, which tells Drawable a redraw is needed.
      */
     private boolean updateColorForState(int[] states) {
-        final int newColor = textColor.getColorForState(states, -1);
+        final int newColor = textColor.getColorForState(states, Color.WHITE);
         if (paint.getColor() != newColor) {
             paint.setColor(newColor);
             return true;
