@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Message;
 
 /**
- * Drives auto-play: resumeDelay advances a page and restarts the timer; autoPlayInterval only
+ * Drives auto-play: nextPageMessage advances a page and restarts the timer; waitMessage only
  * restarts it.
  */
 class AutoScrollHandler extends CycleViewPagerHandler
@@ -22,7 +22,7 @@ class AutoScrollHandler extends CycleViewPagerHandler
 	public void handleMessage(Message msg)
 	{
 		super.handleMessage(msg);
-		if (msg.what == cycleViewPager.resumeDelay
+		if (msg.what == cycleViewPager.nextPageMessage
 				&& cycleViewPager.imageViews.size() != 0)
 		{
 			if (!cycleViewPager.scrolling)
@@ -43,7 +43,7 @@ class AutoScrollHandler extends CycleViewPagerHandler
 			cycleViewPager.handler.postDelayed(cycleViewPager.autoScrollTask,
 					cycleViewPager.delayTime);
 		}
-		else if (msg.what == cycleViewPager.autoPlayInterval
+		else if (msg.what == cycleViewPager.waitMessage
 				&& cycleViewPager.imageViews.size() != 0)
 		{
 			cycleViewPager.handler.removeCallbacks(cycleViewPager.autoScrollTask);

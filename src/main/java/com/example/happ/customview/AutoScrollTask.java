@@ -28,12 +28,12 @@ class AutoScrollTask implements Runnable
 				if (nowTime - cycleViewPager.lastTouchTime > cycleViewPager.delayTime - 500)
 				{
 					cycleViewPager.handler
-							.sendEmptyMessage(cycleViewPager.resumeDelay);
+							.sendEmptyMessage(cycleViewPager.nextPageMessage);
 				}
 				else
 				{
 					cycleViewPager.handler
-							.sendEmptyMessage(cycleViewPager.autoPlayInterval);
+							.sendEmptyMessage(cycleViewPager.waitMessage);
 				}
 			}
 		}

@@ -37,8 +37,8 @@ public class CycleViewPager extends Fragment implements ViewPager.OnPageChangeLi
 	private boolean loop = false; // 是否循环滚动
 	boolean autoPlay = false;
 	long lastTouchTime = 0; // 上次滑动停止的时间
-	int resumeDelay = 100; // 继续滚动
-	int autoPlayInterval = 1000; // 滚动时间
+	int nextPageMessage = 100; // 继续滚动
+	int waitMessage = 1000; // 滚动时间
 	CycleViewPagerHandler handler; // 滚动使用的Handler
 	final Runnable autoScrollTask = new AutoScrollTask(this);
 	OnPageClickListener listener;// 点击事件

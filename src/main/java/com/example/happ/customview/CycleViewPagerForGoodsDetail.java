@@ -40,9 +40,9 @@ public class CycleViewPagerForGoodsDetail extends Fragment implements ViewPager.
 	private boolean loop = false;
 	boolean autoPlay = false;
 	long lastTouchTime = 0;
-	int resumeDelay = 100;
+	int nextPageMessage = 100;
 
-	int autoPlayInterval = 1000;
+	int waitMessage = 1000;
 	CycleViewPagerHandler handler;
 	final Runnable autoScrollTask = new GoodsDetailAutoScrollTask(this);
 	OnGoodsPageClickListener listener;

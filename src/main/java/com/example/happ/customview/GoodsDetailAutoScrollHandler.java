@@ -22,7 +22,7 @@ class GoodsDetailAutoScrollHandler extends CycleViewPagerHandler
 	public void handleMessage(Message msg)
 	{
 		super.handleMessage(msg);
-		if (msg.what == cycleViewPagerForGoodsDetail.resumeDelay
+		if (msg.what == cycleViewPagerForGoodsDetail.nextPageMessage
 				&& cycleViewPagerForGoodsDetail.imageViews.size() != 0)
 		{
 			// While the user is scrolling, the page is not advanced, but the timer still restarts.
@@ -44,7 +44,7 @@ class GoodsDetailAutoScrollHandler extends CycleViewPagerHandler
 			cycleViewPagerForGoodsDetail.handler.postDelayed(cycleViewPagerForGoodsDetail.autoScrollTask,
 					cycleViewPagerForGoodsDetail.delayTime);
 		}
-		else if (msg.what == cycleViewPagerForGoodsDetail.autoPlayInterval
+		else if (msg.what == cycleViewPagerForGoodsDetail.waitMessage
 				&& cycleViewPagerForGoodsDetail.imageViews.size() != 0)
 		{
 			cycleViewPagerForGoodsDetail.handler.removeCallbacks(cycleViewPagerForGoodsDetail.autoScrollTask);

@@ -29,12 +29,12 @@ class GoodsDetailAutoScrollTask implements Runnable
 				if (nowTime - cycleViewPagerForGoodsDetail.lastTouchTime > cycleViewPagerForGoodsDetail.delayTime - 500)
 				{
 					cycleViewPagerForGoodsDetail.handler
-							.sendEmptyMessage(cycleViewPagerForGoodsDetail.resumeDelay);
+							.sendEmptyMessage(cycleViewPagerForGoodsDetail.nextPageMessage);
 				}
 				else
 				{
 					cycleViewPagerForGoodsDetail.handler
-							.sendEmptyMessage(cycleViewPagerForGoodsDetail.autoPlayInterval);
+							.sendEmptyMessage(cycleViewPagerForGoodsDetail.waitMessage);
 				}
 			}
 		}
