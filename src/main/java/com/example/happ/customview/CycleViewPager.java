@@ -104,7 +104,7 @@ public class CycleViewPager extends Fragment implements ViewPager.OnPageChangeLi
 	}
 
 	@Override
-	public void onPageScrolled(int positon, float positionOffset, int positionOffsetPixels){
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels){
 		
 	}
 
@@ -187,13 +187,13 @@ public class CycleViewPager extends Fragment implements ViewPager.OnPageChangeLi
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int position) {
+	public void onPageScrollStateChanged(int state) {
 		// Any state other than dragging clears scrolling. Only idle also stamps lastTouchTime and
-		// passes currentPosition, as remapped in b_, to the pager.
-		if (position == ViewPager.SCROLL_STATE_DRAGGING) {
+		// passes currentPosition, as remapped in onPageSelected, to the pager.
+		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 			scrolling = true; // 滚动中
 		} else {
-			if (position == ViewPager.SCROLL_STATE_IDLE) {
+			if (state == ViewPager.SCROLL_STATE_IDLE) {
 				if (this.lockedViewPager != null)//是否可以滑动
 					this.lockedViewPager.setScrollable(true);//可以滑动
 				this.lastTouchTime = System.currentTimeMillis();// 继续滑动

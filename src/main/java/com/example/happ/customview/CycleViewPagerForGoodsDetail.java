@@ -165,13 +165,13 @@ public class CycleViewPagerForGoodsDetail extends Fragment implements ViewPager.
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int position) {
+	public void onPageScrollStateChanged(int state) {
 		// Only idle stamps lastTouchTime and passes currentPosition to the pager. Any other
 		// non-drag state just clears scrolling.
-		if (position == ViewPager.SCROLL_STATE_DRAGGING) {
+		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 			scrolling = true;
 		} else {
-			if (position == ViewPager.SCROLL_STATE_IDLE) {
+			if (state == ViewPager.SCROLL_STATE_IDLE) {
 				if (this.lockedViewPager != null)
 					this.lockedViewPager.setScrollable(true);
 				this.lastTouchTime = System.currentTimeMillis();
