@@ -3,7 +3,7 @@ package com.example.happ.customview;
 /**
  * Keeps the page indicators in step with the pager by forwarding each new position.
  */
-class PageControlListener implements OnPageChangeListener
+class PageControlListener implements OnScreenChangeListener
 {
 
 	final PageControlView pageControl;

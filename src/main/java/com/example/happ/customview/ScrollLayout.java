@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 public class ScrollLayout extends ViewGroup {
 
 	private int currentScreen;
-	private OnPageChangeListener onScreenChangeListener;
+	private OnScreenChangeListener onScreenChangeListener;
 
 	public ScrollLayout(Context context) {
 		super(context);
@@ -24,7 +24,7 @@ public class ScrollLayout extends ViewGroup {
 		return currentScreen;
 	}
 
-	public void setOnScreenChangeListener(OnPageChangeListener listener) {
+	public void setOnScreenChangeListener(OnScreenChangeListener listener) {
 		this.onScreenChangeListener = listener;
 	}
 

@@ -3,7 +3,7 @@ package com.example.happ.customview;
 /**
  * Implemented by PageControlListener to refresh the indicators on every page change.
  */
-public interface OnPageChangeListener
+public interface OnScreenChangeListener
 {
 
 	/**
