@@ -64,7 +64,7 @@ public class SelectProductCategoryView extends LinearLayout {
         }
     }
 
-    public CategoryPickListener getOnSelectLinstener() {
+    public CategoryPickListener getOnSelectListener() {
         return onSelectListener;
     }
 
@@ -101,7 +101,7 @@ public class SelectProductCategoryView extends LinearLayout {
         }
     }
 
-    public void setOnSelectLinstener(CategoryPickListener l) {
+    public void setOnSelectListener(CategoryPickListener l) {
         this.onSelectListener = l;
     }
 

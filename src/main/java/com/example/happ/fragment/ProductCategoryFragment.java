@@ -32,7 +32,7 @@ public class ProductCategoryFragment extends BaseFragment {
 		searchEdit = (EditText) rootView.findViewById(R.id.ethomeactivty_search_content);
     	searchButton = (ImageView) rootView.findViewById(R.id.imbsearch_title);
 		categoryView = (SelectProductCategoryView) rootView.findViewById(R.id.vSelectcategoryView);
-		categoryView.setOnSelectLinstener(categorySelectListener);
+		categoryView.setOnSelectListener(categorySelectListener);
 		searchEdit.setOnFocusChangeListener(new SearchFocusListener(this));
 		searchButton.setOnClickListener(new SearchClickListener(this));
 		// 发送请求，获得产品数据，并填充到控件中
