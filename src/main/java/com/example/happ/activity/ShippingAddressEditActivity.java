@@ -131,7 +131,7 @@ public class ShippingAddressEditActivity extends BaseActivity implements
 	public String findCityId(String cityName, int level, String parentId) {
 		String Id = "";
 		CityPicker cityPicker = new CityPicker(this);
-		cityPicker.getaddressinfo();
+		cityPicker.loadAddressInfo();
 		if (level == 1) {
 			List<CityInfo> provinces = cityPicker.provinces;
 			for (int i = 0; i < provinces.size(); i++) {

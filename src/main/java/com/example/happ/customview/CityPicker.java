@@ -70,13 +70,13 @@ public class CityPicker  extends LinearLayout {
     public CityPicker(Context context) {
         super(context);
         this.context = context;
-        getaddressinfo();
+        loadAddressInfo();
     }
 
     public CityPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        getaddressinfo();
+        loadAddressInfo();
     }
 
     private AddressSelectListener selectingListener;
@@ -95,49 +95,49 @@ public class CityPicker  extends LinearLayout {
      * string entries naming the province and object entries keyed by city, each with a "city"
      * object.
      */
-    public void getaddressinfo() {
-        JsonParser parse = new JsonParser();
-        JsonObject json_object = null;
-        Set<Map.Entry<String, JsonElement>> entryseto = null;
+    public void loadAddressInfo() {
+        JsonParser parser = new JsonParser();
+        JsonObject rootObject = null;
+        Set<Map.Entry<String, JsonElement>> provinceEntries = null;
 
         String jsondata = AssetFileReader.readFile(context, "area1.json");
-        json_object = parse.parse(jsondata).getAsJsonObject();
-        entryseto = json_object.entrySet();
+        rootObject = parser.parse(jsondata).getAsJsonObject();
+        provinceEntries = rootObject.entrySet();
 
         // Every province key gets a cities entry, even when its list stays empty.
-        for (Map.Entry<String, JsonElement> entry1 : entryseto) {
-            JsonElement entry2 = entry1.getValue();
-            String promance = entry1.getKey();
-            JsonObject json_object2 = entry2.getAsJsonObject();
-            Set<Map.Entry<String, JsonElement>> entryset2 = json_object2.entrySet();
-            Iterator<Map.Entry<String, JsonElement>> iter2 = entryset2.iterator();
-            List<CityInfo> cityinfolistvar = new ArrayList<CityInfo>();
-            while (iter2.hasNext()) {
-                Map.Entry<String, JsonElement> entry3 = iter2.next();
-                JsonElement entry4 = entry3.getValue();
-                CityInfo cityinfovar = new CityInfo();
+        for (Map.Entry<String, JsonElement> provinceEntry : provinceEntries) {
+            JsonElement provinceValue = provinceEntry.getValue();
+            String provinceId = provinceEntry.getKey();
+            JsonObject provinceObject = provinceValue.getAsJsonObject();
+            Set<Map.Entry<String, JsonElement>> cityEntries = provinceObject.entrySet();
+            Iterator<Map.Entry<String, JsonElement>> cityIterator = cityEntries.iterator();
+            List<CityInfo> cityList = new ArrayList<CityInfo>();
+            while (cityIterator.hasNext()) {
+                Map.Entry<String, JsonElement> cityEntry = cityIterator.next();
+                JsonElement cityValue = cityEntry.getValue();
+                CityInfo provinceInfo = new CityInfo();
                 // An object entry without a "city" member makes getAsJsonObject return null, and
                 // the chained entrySet call throws.
-                if (entry4.isJsonObject()) {
-                    String city = entry3.getKey();
-                    Set<Map.Entry<String, JsonElement>> entryset3 = entry4.getAsJsonObject().getAsJsonObject("city").entrySet();
-                    Iterator<Map.Entry<String, JsonElement>> iter3 = entryset3.iterator();
+                if (cityValue.isJsonObject()) {
+                    String cityId = cityEntry.getKey();
+                    Set<Map.Entry<String, JsonElement>> cityFields = cityValue.getAsJsonObject().getAsJsonObject("city").entrySet();
+                    Iterator<Map.Entry<String, JsonElement>> fieldIterator = cityFields.iterator();
                     List<CityInfo> countyinfolist = new ArrayList<CityInfo>();
-                    while (iter3.hasNext()) {
-                        Map.Entry<String, JsonElement> entry5 = iter3.next();
-                        JsonElement entry6 = entry5.getValue();
+                    while (fieldIterator.hasNext()) {
+                        Map.Entry<String, JsonElement> field = fieldIterator.next();
+                        JsonElement fieldValue = field.getValue();
                         // Null values under "city" are skipped.
-                        if (!entry6.isJsonNull()) {
+                        if (!fieldValue.isJsonNull()) {
                             // An object value maps county id to county name, and its entries join
                             // this city's county list.
-                            if (entry6.isJsonObject()) {
-                                JsonObject json_object4 = entry6.getAsJsonObject();
-                                Set<Map.Entry<String, JsonElement>> entryset4 = json_object4.entrySet();
-                                Iterator<Map.Entry<String, JsonElement>> iter4 = entryset4.iterator();
-                                while (iter4.hasNext()) {
-                                    Map.Entry<String, JsonElement> entry7 = iter4.next();
-                                    String countyid = entry7.getKey();
-                                    String countyname = entry7.getValue().getAsString();
+                            if (fieldValue.isJsonObject()) {
+                                JsonObject countyObject = fieldValue.getAsJsonObject();
+                                Set<Map.Entry<String, JsonElement>> countyEntries = countyObject.entrySet();
+                                Iterator<Map.Entry<String, JsonElement>> countyIterator = countyEntries.iterator();
+                                while (countyIterator.hasNext()) {
+                                    Map.Entry<String, JsonElement> countyEntry = countyIterator.next();
+                                    String countyid = countyEntry.getKey();
+                                    String countyname = countyEntry.getValue().getAsString();
                                     CityInfo countyinfo = new CityInfo();
                                     countyinfo.setId(countyid);
                                     countyinfo.setCity_name(countyname);
@@ -146,27 +146,27 @@ public class CityPicker  extends LinearLayout {
                             } else {
                                 // A plain string value joins the province's city list instead,
                                 // with the enclosing city key as id and the string as name.
-                                String countyid = entry6.getAsString();
-                                CityInfo countyinfo = new CityInfo();
-                                countyinfo.setId(city);
-                                countyinfo.setCity_name(countyid);
-                                cityinfolistvar.add(countyinfo);
+                                String cityName = fieldValue.getAsString();
+                                CityInfo cityInfo = new CityInfo();
+                                cityInfo.setId(cityId);
+                                cityInfo.setCity_name(cityName);
+                                cityList.add(cityInfo);
                             }
                         }
                     }
                     // Keyed by city key alone, so the same key under a later province replaces the
                     // earlier list.
-                    counties.put(city, countyinfolist);
+                    counties.put(cityId, countyinfolist);
                 } else {
                     // A string entry is the province's display name, with the province key as id.
                     // Several string entries add the province several times.
-                    String cityname = entry4.getAsString();
-                    cityinfovar.setId(promance);
-                    cityinfovar.setCity_name(cityname);
-                    provinces.add(cityinfovar);
+                    String provinceName = cityValue.getAsString();
+                    provinceInfo.setId(provinceId);
+                    provinceInfo.setCity_name(provinceName);
+                    provinces.add(provinceInfo);
                 }
             }
-            cities.put(promance, cityinfolistvar);
+            cities.put(provinceId, cityList);
         }
     }
     @Override
