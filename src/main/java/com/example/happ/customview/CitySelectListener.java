@@ -22,16 +22,15 @@ class CitySelectListener implements NumberPickerListener
 	}
 
 	@Override
-	public void onValueChanged(int id, int position, String text)
+	public void onValueChanged(int value, int id, String text)
 	{
 		if (!text.equals("") && text != null)
 		{
-			if (cityPicker.cityIndex != id)
+			if (cityPicker.cityIndex != value)
 			{
 				//更新县区级ListView
-				String cityId = String.valueOf(position);
-				// Counties here are looked up by wheel position as a string, e.g. position 2 looks
-				// up "2".
+				String cityId = String.valueOf(id);
+				// Counties here are looked up by the city id as a string, e.g. id 2 looks up "2".
 				List<CityInfo> counties = cityPicker.counties.get(cityId);
 				cityPicker.countyPicker.setData(counties);
 				cityPicker.countyPicker.setDefault(0);
@@ -45,15 +44,15 @@ class CitySelectListener implements NumberPickerListener
 				}
 				int countyCurrentItem = cityPicker.cityPicker.getListSize();
 				int max = Integer.valueOf(countyCurrentItem);
-				if (id >= max)
+				if (value >= max)
 				{
 					cityPicker.cityPicker.setDefault(max - 1);
 				}
 			}
-			cityPicker.cityIndex = id;
+			cityPicker.cityIndex = value;
 			Message msg = new Message();
 			CityInfo cityInfo = new CityInfo();
-			cityInfo.setId(position + "");
+			cityInfo.setId(id + "");
 			cityInfo.setCity_name(text);
 			msg.obj = cityInfo;
 			msg.arg1 = 2;
@@ -63,7 +62,7 @@ class CitySelectListener implements NumberPickerListener
 	}
 
 	@Override
-	public void onValueScrolled(int id, int position, String text)
+	public void onValueScrolled(int value, int id, String text)
 	{
 
 	}

@@ -19,25 +19,25 @@ class DistrictSelectListener implements NumberPickerListener
 	}
 
 	@Override
-	public void onValueChanged(int id, int position, String text)
+	public void onValueChanged(int value, int id, String text)
 	{
 		if (!text.equals("") && text != null)
 		{
-			if (cityPicker.countyIndex != id)
+			if (cityPicker.countyIndex != value)
 			{
 				int countyCurrentItem = cityPicker.countyPicker.getListSize();
 				int max = Integer.valueOf(countyCurrentItem);
 				// An index past the list size moves the wheel to its last item, e.g. size 5
 				// selects 4.
-				if (id >= max)
+				if (value >= max)
 				{
 					cityPicker.countyPicker.setDefault(max - 1);
 				}
 			}
-			cityPicker.countyIndex = id;
+			cityPicker.countyIndex = value;
 			Message msg = new Message();
 			CityInfo cityInfo = new CityInfo();
-			cityInfo.setId(position + "");
+			cityInfo.setId(id + "");
 			cityInfo.setCity_name(text);
 			msg.obj = cityInfo;
 			msg.arg1 = 3;
@@ -47,7 +47,7 @@ class DistrictSelectListener implements NumberPickerListener
 	}
 
 	@Override
-	public void onValueScrolled(int id, int position, String text)
+	public void onValueScrolled(int value, int id, String text)
 	{
 
 	}

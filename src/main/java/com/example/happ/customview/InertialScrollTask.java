@@ -65,7 +65,7 @@ class InertialScrollTask implements Runnable {
                 for (PickerItem item : picker.items) {
                     if (item.isInCenter()) {
                         if (picker.selectListener != null) {
-                            picker.selectListener.onValueChanged(item.value, item.index, item.text);
+                            picker.selectListener.onValueChanged(item.value, item.id, item.text);
                         }
                         break;
                     }

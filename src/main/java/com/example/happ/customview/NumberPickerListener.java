@@ -4,7 +4,7 @@ package com.example.happ.customview;
  * onValueChanged fires after a fling settles on the centered item.
  */
 public interface NumberPickerListener {
-    void onValueChanged(int value, int index, String text);
+    void onValueChanged(int value, int id, String text);
 
-    void onValueScrolled(int value, int index, String text);
+    void onValueScrolled(int value, int id, String text);
 }

@@ -11,7 +11,7 @@ import android.graphics.Rect;
 class PickerItem {
     private Paint paint;
     public int value;
-    int index;
+    int id;
     public String text;
     public int xPosition;
     public int offset;
@@ -23,7 +23,7 @@ class PickerItem {
         super();
         this.picker = picker;
         this.value = 0;
-        this.index = 0;
+        this.id = 0;
         this.text = "";
         this.xPosition = 0;
         this.offset = 0;

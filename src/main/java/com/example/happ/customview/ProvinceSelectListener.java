@@ -23,17 +23,16 @@ class ProvinceSelectListener implements NumberPickerListener
 	}
 
 	@Override
-	public void onValueChanged(int id, int position, String text)
+	public void onValueChanged(int value, int id, String text)
 	{
-		Log.i("--省份--", "id-->" + id + "text----->" + text);
+		Log.i("--省份--", "id-->" + value + "text----->" + text);
 		if (!text.equals("") && text != null)
 		{
-			if (cityPicker.provinceIndex != id)
+			if (cityPicker.provinceIndex != value)
 			{
 				//更新市级ListView
-				String provinceId = String.valueOf(position);
-				// Cities are keyed by the wheel position as a string, e.g. position 3 looks up
-				// "3".
+				String provinceId = String.valueOf(id);
+				// Cities are keyed by the province id as a string, e.g. id 3 looks up "3".
 				List<CityInfo> cities = cityPicker.cities.get(provinceId);
 				Log.i("--市--", cities.get(0).getCity_name());
 				cityPicker.cityPicker.setData(cities);
@@ -58,15 +57,15 @@ class ProvinceSelectListener implements NumberPickerListener
 				int max = Integer.valueOf(countyCurrentItem);
 				// An index past the list size moves the wheel to its last item, e.g. size 34
 				// selects 33.
-				if (id >= max)
+				if (value >= max)
 				{
 					cityPicker.provincePicker.setDefault(max - 1);
 				}
 			}
-			cityPicker.provinceIndex = id;
+			cityPicker.provinceIndex = value;
 			Message msg = new Message();
 			CityInfo cityInfo = new CityInfo();
-			cityInfo.setId(position + "");
+			cityInfo.setId(id + "");
 			cityInfo.setCity_name(text);
 			msg.obj = cityInfo;
 			// arg1 1 marks a province pick; what 1 is shared by all three wheels.
@@ -77,7 +76,7 @@ class ProvinceSelectListener implements NumberPickerListener
 	}
 
 	@Override
-	public void onValueScrolled(int id, int position, String text)
+	public void onValueScrolled(int value, int id, String text)
 	{
 
 	}

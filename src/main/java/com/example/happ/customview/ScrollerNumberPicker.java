@@ -236,7 +236,7 @@ public class ScrollerNumberPicker extends View {
 					// 通知滚动变化事件
 					if (selectListener != null) {
 						selectListener.onValueChanged(items.get(i).value,
-								items.get(i).index, items.get(i).text);
+								items.get(i).id, items.get(i).text);
 					}
 					break;
 				}
@@ -248,7 +248,7 @@ public class ScrollerNumberPicker extends View {
 					maxoffset = (int) items.get(i).getCenterDistance();
 					if (selectListener != null) {
 						selectListener.onValueChanged(items.get(i).value,
-								items.get(i).index, items.get(i).text);
+								items.get(i).id, items.get(i).text);
 					}
 					break;
 				}
@@ -280,7 +280,7 @@ public class ScrollerNumberPicker extends View {
 		if (selectListener != null) {
 			for (PickerItem item : items) {
 				if (item.isInCenter()) {
-					selectListener.onValueScrolled(item.value, item.index,
+					selectListener.onValueScrolled(item.value, item.id,
 							item.text);
 				}
 			}
@@ -313,7 +313,7 @@ public class ScrollerNumberPicker extends View {
 			for (PickerItem item : this.items) {
 				if (item.isInCenter()) {
 					if (selectListener != null) {
-						selectListener.onValueChanged(item.value, item.index,
+						selectListener.onValueChanged(item.value, item.id,
 								item.text);
 					}
 					break;
@@ -334,14 +334,14 @@ public class ScrollerNumberPicker extends View {
 
 	// 初始化项
 	private void initItems() {
-		// value is the list position. index is the city id parsed as an int, so a non-numeric id
+		// value is the list position. id is the city id parsed as an int, so a non-numeric id
 		// throws NumberFormatException. Offsets stack rows: 0, 25, 50 for itemHeight 25.
 		updating = true;
 		items.clear();
 		for (int i = 0; i < cityList.size(); i++) {
 			PickerItem item = new PickerItem(this);
 			item.value = i;
-			item.index = Integer.parseInt(cityList.get(i).getId());
+			item.id = Integer.parseInt(cityList.get(i).getId());
 			item.text = cityList.get(i).getCity_name();
 			item.xPosition = 0;
 			item.offset = i * itemHeight;
