@@ -42,8 +42,7 @@ class CitySelectListener implements NumberPickerListener
 				{
 					cityPicker.selectedCounty = null;
 				}
-				int countyCurrentItem = cityPicker.cityPicker.getListSize();
-				int max = Integer.valueOf(countyCurrentItem);
+				int max = cityPicker.cityPicker.getListSize();
 				if (value >= max)
 				{
 					cityPicker.cityPicker.setDefault(max - 1);

@@ -25,8 +25,7 @@ class DistrictSelectListener implements NumberPickerListener
 		{
 			if (cityPicker.countyIndex != value)
 			{
-				int countyCurrentItem = cityPicker.countyPicker.getListSize();
-				int max = Integer.valueOf(countyCurrentItem);
+				int max = cityPicker.countyPicker.getListSize();
 				// An index past the list size moves the wheel to its last item, e.g. size 5
 				// selects 4.
 				if (value >= max)

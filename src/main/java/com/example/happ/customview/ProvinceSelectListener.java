@@ -53,8 +53,7 @@ class ProvinceSelectListener implements NumberPickerListener
 				{
 					cityPicker.selectedCounty = null;
 				}
-				int countyCurrentItem = cityPicker.provincePicker.getListSize();
-				int max = Integer.valueOf(countyCurrentItem);
+				int max = cityPicker.provincePicker.getListSize();
 				// An index past the list size moves the wheel to its last item, e.g. size 34
 				// selects 33.
 				if (value >= max)
