@@ -22,12 +22,12 @@ class InertialScrollTask implements Runnable {
         // The sign of direction gives the way and its size gives the pixels. For 30, the loop
         // moves 29 pixels, and the last step gets 0.
         int distance = direction > 0 ? direction : direction * -1;
-        int direction = this.direction > 0 ? 1: -1;
+        int step = this.direction > 0 ? 1: -1;
 
         // move the items one pixel per step
         while (--distance > 0) {
             for (PickerItem item : picker.items) {
-                item.moveBy(1 * direction);
+                item.moveBy(1 * step);
             }
 
             // redraw
@@ -45,7 +45,7 @@ class InertialScrollTask implements Runnable {
         // last step, also clears the pending offsets
         for (PickerItem item : picker.items) {
             // distance is 0 here, so this only resets each item's pendingOffset.
-            item.moveBy(distance * direction);
+            item.moveBy(distance * step);
         }
 
         // redraw

@@ -47,14 +47,14 @@ class PickerItem {
         }
         if (this.isInCenter()) {
             this.paint.setColor(this.picker.highlightColor);
-            float n = this.getCenterDistance();
-            if (!(n > 0.0f)) {
-                n *= -1.0f;
+            float distance = this.getCenterDistance();
+            if (!(distance > 0.0f)) {
+                distance *= -1.0f;
             }
-            final float n2 = this.picker.textSize;
-            final float n3 = this.picker.selectedTextSize - this.picker.textSize;
+            final float normalSize = this.picker.textSize;
+            final float sizeGrowth = this.picker.selectedTextSize - this.picker.textSize;
             // grow the text towards the selected size as the item nears the center
-            this.paint.setTextSize(n2 + n3 * (1.0f - n / this.picker.itemHeight));
+            this.paint.setTextSize(normalSize + sizeGrowth * (1.0f - distance / this.picker.itemHeight));
         }
         else {
             this.paint.setColor(this.picker.textColor);

@@ -15,21 +15,22 @@ class ScrollToPositionTask implements Runnable {
 
     @Override
     public void run() {
-        int n = 0;
+        int offset = 0;
         // Steps of 10 px up to five item heights. For example, an itemHeight of 40 gives 20 steps,
         // about 100 ms.
-        while (n < this.picker.itemHeight * 5) {
+        while (offset < this.picker.itemHeight * 5) {
             try {
                 Thread.sleep(5L);
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-            picker.applyOffset((this.direction > 0) ? n : (n * -1));
-            n += 10;
+            picker.applyOffset((this.direction > 0) ? offset : (offset * -1));
+            offset += 10;
         }
-        // n is one step past the last applied offset, so both branches pass plus or minus (n -
-        // 10). The end runs on the main thread, as the listener refills other pickers' items.
-        final int dy = (this.direction > 0) ? n - 10 : (10 + n * -1);
+        // offset is one step past the last applied one, so both branches pass plus or minus
+        // (offset - 10). The end runs on the main thread, as the listener refills other
+        // pickers' items.
+        final int dy = (this.direction > 0) ? offset - 10 : (10 + offset * -1);
         picker.handler.post(new Runnable() {
             @Override
             public void run() {
