@@ -20,12 +20,12 @@ class CategoryLevelOneItemClickListener implements AdapterView.OnItemClickListen
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int selectedPosition, final long id) {
         // Highlighting and onCategorySelected happen only when the position differs from the last
         // click.
-        if (this.categoryView.currentLevel != selectedPosition) {
+        if (this.categoryView.lastParentPosition != selectedPosition) {
             this.categoryView.parentAdapter.setSelectedPosition(selectedPosition);
             final GoodsCategory goodsCategory = (GoodsCategory) adapterView.getAdapter().getItem(selectedPosition);
             this.categoryView.onCategorySelected(goodsCategory);
         }
         // Stored after the comparison, so the next click is compared with this one.
-        this.categoryView.currentLevel = selectedPosition;
+        this.categoryView.lastParentPosition = selectedPosition;
     }
 }

@@ -32,7 +32,7 @@ public class SelectProductCategoryView extends LinearLayout {
     private ListView parentListView;
     private ListViewForScrollView subListView;
     private CategoryPickListener onSelectListener = null;
-    int currentLevel;
+    int lastParentPosition;
 
     public void clearSubCategories() {
         subAdapter.setItems(null);
