@@ -1,7 +1,6 @@
 package com.example.happ.customview;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.example.happ.model.GoodsCategory;
@@ -10,18 +9,18 @@ import com.example.happ.model.GoodsCategory;
  * Every click, including a repeat on the same row, highlights the row and notifies.
  */
 class CategoryLevelTwoItemClickListener implements AdapterView.OnItemClickListener {
-    final SelectProductCategoryView view;
+    final SelectProductCategoryView categoryView;
 
     CategoryLevelTwoItemClickListener(final SelectProductCategoryView categoryView) {
         super();
-        this.view = categoryView;
+        this.categoryView = categoryView;
     }
 
     @Override
-    public void onItemClick(final AdapterView<?> adapterView, final View view, final int selectedPosition, final long n) {
-        this.view.subAdapter.setSelectedPosition(selectedPosition);
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int selectedPosition, final long id) {
+        this.categoryView.subAdapter.setSelectedPosition(selectedPosition);
         // The item comes from the clicked list's own adapter, so it matches the clicked position.
-        final GoodsCategory goodsCategory = (GoodsCategory) ((Adapter) adapterView.getAdapter()).getItem(selectedPosition);
-        this.view.notifyCategory(goodsCategory);
+        final GoodsCategory goodsCategory = (GoodsCategory) adapterView.getAdapter().getItem(selectedPosition);
+        this.categoryView.notifyCategory(goodsCategory);
     }
 }

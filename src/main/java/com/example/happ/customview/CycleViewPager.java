@@ -37,8 +37,8 @@ public class CycleViewPager extends Fragment implements ViewPager.OnPageChangeLi
 	private boolean loop = false; // 是否循环滚动
 	boolean autoPlay = false;
 	long lastTouchTime = 0; // 上次滑动停止的时间
-	int resumeDelay = 100; // 继续滚动
-	int autoPlayInterval = 1000; // 滚动时间
+	int nextPageMessage = 100; // 继续滚动
+	int waitMessage = 1000; // 滚动时间
 	CycleViewPagerHandler handler; // 滚动使用的Handler
 	final Runnable autoScrollTask = new AutoScrollTask(this);
 	OnPageClickListener listener;// 点击事件
@@ -104,7 +104,7 @@ public class CycleViewPager extends Fragment implements ViewPager.OnPageChangeLi
 	}
 
 	@Override
-	public void onPageScrolled(int positon, float positionOffset, int positionOffsetPixels){
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels){
 		
 	}
 
@@ -187,13 +187,13 @@ public class CycleViewPager extends Fragment implements ViewPager.OnPageChangeLi
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int position) {
+	public void onPageScrollStateChanged(int state) {
 		// Any state other than dragging clears scrolling. Only idle also stamps lastTouchTime and
-		// passes currentPosition, as remapped in b_, to the pager.
-		if (position == ViewPager.SCROLL_STATE_DRAGGING) {
+		// passes currentPosition, as remapped in onPageSelected, to the pager.
+		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 			scrolling = true; // 滚动中
 		} else {
-			if (position == ViewPager.SCROLL_STATE_IDLE) {
+			if (state == ViewPager.SCROLL_STATE_IDLE) {
 				if (this.lockedViewPager != null)//是否可以滑动
 					this.lockedViewPager.setScrollable(true);//可以滑动
 				this.lastTouchTime = System.currentTimeMillis();// 继续滑动

@@ -40,9 +40,9 @@ public class CycleViewPagerForGoodsDetail extends Fragment implements ViewPager.
 	private boolean loop = false;
 	boolean autoPlay = false;
 	long lastTouchTime = 0;
-	int resumeDelay = 100;
+	int nextPageMessage = 100;
 
-	int autoPlayInterval = 1000;
+	int waitMessage = 1000;
 	CycleViewPagerHandler handler;
 	final Runnable autoScrollTask = new GoodsDetailAutoScrollTask(this);
 	OnGoodsPageClickListener listener;
@@ -165,13 +165,13 @@ public class CycleViewPagerForGoodsDetail extends Fragment implements ViewPager.
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int position) {
+	public void onPageScrollStateChanged(int state) {
 		// Only idle stamps lastTouchTime and passes currentPosition to the pager. Any other
 		// non-drag state just clears scrolling.
-		if (position == ViewPager.SCROLL_STATE_DRAGGING) {
+		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 			scrolling = true;
 		} else {
-			if (position == ViewPager.SCROLL_STATE_IDLE) {
+			if (state == ViewPager.SCROLL_STATE_IDLE) {
 				if (this.lockedViewPager != null)
 					this.lockedViewPager.setScrollable(true);
 				this.lastTouchTime = System.currentTimeMillis();

@@ -42,7 +42,7 @@ public class ScrollerNumberPicker extends View {
 	/**选择改变监听器*/
 	NumberPickerListener selectListener;
 	/**更新事件*/
-	private static final int MSG_UPDATE = 1;
+	static final int MSG_UPDATE = 1;
 	/**城市列表*/
 	private List<CityInfo> cityList = new ArrayList<CityInfo>();
 	/**触点*/
@@ -107,22 +107,20 @@ public class ScrollerNumberPicker extends View {
 
 	// * 读取属性 */
 	private void readAttributes(Context context, AttributeSet attrs) {
-		// Attributes are read by position, so indices must follow the declaration order of
-		// NumberPicker. Defaults here differ from the field initialisers (itemHeight 25, line
-		// colour black).
+		// Defaults here differ from the field initialisers (itemHeight 25, line colour black).
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.NumberPicker);
-		itemHeight = (int) typedArray.getDimension(4, 25);
+		itemHeight = (int) typedArray.getDimension(R.styleable.NumberPicker_unitHight, 25);
 
-		textSize = typedArray.getDimension(1, 12);
-		selectedTextSize = typedArray.getDimension(3, 14);
-		visibleCount = typedArray.getInt(5, 7);
-		textColor = typedArray.getColor(0, 0xFF000000);
-		highlightColor = typedArray.getColor(2, 0xffff0000);
-		lineColor = typedArray.getColor(6, 0xff000000);
-		gradientHeight = typedArray.getDimension(7, 48);
-		autoAdjust = typedArray.getBoolean(8, false);
-		scrollEnabled = typedArray.getBoolean(9, true);
+		textSize = typedArray.getDimension(R.styleable.NumberPicker_normalTextSize, 12);
+		selectedTextSize = typedArray.getDimension(R.styleable.NumberPicker_selecredTextSize, 14);
+		visibleCount = typedArray.getInt(R.styleable.NumberPicker_itemNumber, 7);
+		textColor = typedArray.getColor(R.styleable.NumberPicker_normalTextColor, 0xFF000000);
+		highlightColor = typedArray.getColor(R.styleable.NumberPicker_selecredTextColor, 0xffff0000);
+		lineColor = typedArray.getColor(R.styleable.NumberPicker_lineColor, 0xff000000);
+		gradientHeight = typedArray.getDimension(R.styleable.NumberPicker_maskHight, 48);
+		autoAdjust = typedArray.getBoolean(R.styleable.NumberPicker_noEmpty, false);
+		scrollEnabled = typedArray.getBoolean(R.styleable.NumberPicker_isEnable, true);
 		typedArray.recycle();
 
 		// 总高度 = itemHeight * 个数
@@ -238,7 +236,7 @@ public class ScrollerNumberPicker extends View {
 					// 通知滚动变化事件
 					if (selectListener != null) {
 						selectListener.onValueChanged(items.get(i).value,
-								items.get(i).index, items.get(i).text);
+								items.get(i).id, items.get(i).text);
 					}
 					break;
 				}
@@ -250,7 +248,7 @@ public class ScrollerNumberPicker extends View {
 					maxoffset = (int) items.get(i).getCenterDistance();
 					if (selectListener != null) {
 						selectListener.onValueChanged(items.get(i).value,
-								items.get(i).index, items.get(i).text);
+								items.get(i).id, items.get(i).text);
 					}
 					break;
 				}
@@ -282,7 +280,7 @@ public class ScrollerNumberPicker extends View {
 		if (selectListener != null) {
 			for (PickerItem item : items) {
 				if (item.isInCenter()) {
-					selectListener.onValueScrolled(item.value, item.index,
+					selectListener.onValueScrolled(item.value, item.id,
 							item.text);
 				}
 			}
@@ -315,7 +313,7 @@ public class ScrollerNumberPicker extends View {
 			for (PickerItem item : this.items) {
 				if (item.isInCenter()) {
 					if (selectListener != null) {
-						selectListener.onValueChanged(item.value, item.index,
+						selectListener.onValueChanged(item.value, item.id,
 								item.text);
 					}
 					break;
@@ -336,14 +334,14 @@ public class ScrollerNumberPicker extends View {
 
 	// 初始化项
 	private void initItems() {
-		// value is the list position. index is the city id parsed as an int, so a non-numeric id
+		// value is the list position. id is the city id parsed as an int, so a non-numeric id
 		// throws NumberFormatException. Offsets stack rows: 0, 25, 50 for itemHeight 25.
 		updating = true;
 		items.clear();
 		for (int i = 0; i < cityList.size(); i++) {
 			PickerItem item = new PickerItem(this);
 			item.value = i;
-			item.index = Integer.parseInt(cityList.get(i).getId());
+			item.id = Integer.parseInt(cityList.get(i).getId());
 			item.text = cityList.get(i).getCity_name();
 			item.xPosition = 0;
 			item.offset = i * itemHeight;
