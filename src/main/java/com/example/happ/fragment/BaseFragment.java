@@ -112,13 +112,13 @@ public abstract class BaseFragment extends Fragment
 		{
 			// get 请求
 			httpUtils.send(HttpRequest.HttpMethod.GET, httpTask.getUrl(),
-					new FragmentHttpCallback(this, httpTask));
+					new FragmentGetCallback(this, httpTask));
 		}
 		else
 		{
 			// post 请求
 			httpUtils.send(HttpRequest.HttpMethod.POST, httpTask.getUrl(),
-					httpTask.getReqeustParams(), new TaskRequestCallback(this,
+					httpTask.getReqeustParams(), new FragmentPostCallback(this,
 							httpTask));
 		}
 	}

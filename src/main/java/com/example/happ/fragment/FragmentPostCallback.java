@@ -10,13 +10,13 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 /**
  * HTTP 请求回调：记录结果；需显示加载框时仅在加载框仍显示时关闭并分发响应。
  */
-class TaskRequestCallback
+class FragmentPostCallback
         extends RequestCallBack<Object>
 {
     private final HttpTask task;
     final BaseFragment fragment;
 
-    TaskRequestCallback(BaseFragment fragment, HttpTask task)
+    FragmentPostCallback(BaseFragment fragment, HttpTask task)
     {
         super();
         this.fragment = fragment;

@@ -11,11 +11,11 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 /**
  * Records the outcome on the HttpTask, then passes it to dispatchResponse.
  */
-class FragmentHttpCallback extends RequestCallBack<Object> {
+class FragmentGetCallback extends RequestCallBack<Object> {
     final BaseFragment fragment;
     private final HttpTask task;
 
-    FragmentHttpCallback(BaseFragment baseFragment, HttpTask httpTask) {
+    FragmentGetCallback(BaseFragment baseFragment, HttpTask httpTask) {
         this.fragment = baseFragment;
         this.task = httpTask;
     }
