@@ -111,7 +111,7 @@ public class HomePageFragment extends BaseFragment {
      * to topImageViews.
      */
     private boolean bannerStarted = false;
-    private OnPageClickListener bannerListener = new HomePageViewListener(this);
+    private OnPageClickListener bannerListener = new HomePageBannerClickListener(this);
 
     private void initViews() {
         scrollRefresh.setOnRefreshListener(new HomePageRefreshListener(this));

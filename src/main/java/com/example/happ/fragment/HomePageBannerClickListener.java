@@ -7,11 +7,11 @@ import com.example.happ.customview.OnPageClickListener;
 /**
  * 首页轮播页点击监听。
  */
-class HomePageViewListener implements OnPageClickListener
+class HomePageBannerClickListener implements OnPageClickListener
 {
     final HomePageFragment fragment;
 
-    HomePageViewListener(HomePageFragment fragment)
+    HomePageBannerClickListener(HomePageFragment fragment)
     {
         this.fragment = fragment;
     }
