@@ -62,7 +62,7 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.send(HttpMethod.POST, requestUrl, requestParams,
-				new ReceiptDeleteCallback(this, pos));
+				new ReceiptConfirmCallback(this, pos));
 	}
 
 	int currentPage;

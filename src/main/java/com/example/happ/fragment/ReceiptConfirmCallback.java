@@ -6,16 +6,16 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
- * position is the list index captured when the delete was sent. The list must keep that order
+ * position is the list index captured when the request was sent. The list must keep that order
  * until the reply arrives.
  */
-class ReceiptDeleteCallback extends RequestCallBack<String> {
+class ReceiptConfirmCallback extends RequestCallBack<String> {
     final Order2bReceiptFragment fragment;
     private final int position;
 
-    ReceiptDeleteCallback(Order2bReceiptFragment fragment, int i) {
+    ReceiptConfirmCallback(Order2bReceiptFragment fragment, int position) {
         this.fragment = fragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
