@@ -6,19 +6,19 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
 /**
- * Reloads with the query fixed at construction on any pull direction.
+ * Reloads with the page fixed at construction on any pull direction.
  */
 class OrderAllRefreshListener implements OnRefreshListener<ListView> {
     final OrderAllFragment fragment;
-    private final String query;
+    private final String page;
 
-    OrderAllRefreshListener(OrderAllFragment fragment, String str) {
+    OrderAllRefreshListener(OrderAllFragment fragment, String page) {
         this.fragment = fragment;
-        this.query = str;
+        this.page = page;
     }
 
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        this.fragment.loadOrderPage(this.query);
+        this.fragment.loadOrderPage(this.page);
     }
 }

@@ -17,7 +17,7 @@ class OrderCancelReceiver extends BroadcastReceiver
     }
 
     /**
-     * Reloads with status "1" whatever the broadcast carries; extras are not read.
+     * Reloads page "1" whatever the broadcast carries; extras are not read.
      */
     @Override
     public void onReceive(Context context, Intent intent)

@@ -18,7 +18,7 @@ class OrderCompleteReceiver extends BroadcastReceiver
     }
 
     /**
-     * Logs, then reloads with status "1"; intent extras are not read.
+     * Logs, then reloads page "1"; intent extras are not read.
      */
     @Override
     public void onReceive(Context context, Intent intent)

@@ -11,21 +11,21 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 class OrderEvaluationRefreshListener implements OnRefreshListener<ListView>
 {
     final Order2bEvaluationFragment fragment;
-    private final String status;
+    private final String page;
 
-    OrderEvaluationRefreshListener(Order2bEvaluationFragment fragment, String status)
+    OrderEvaluationRefreshListener(Order2bEvaluationFragment fragment, String page)
     {
         this.fragment = fragment;
-        this.status = status;
+        this.page = page;
     }
 
     /**
-     * Reloads with the status given at construction, which can differ from the "1" the receiver
+     * Reloads with the page given at construction, which can differ from the "1" the receiver
      * uses.
      */
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView)
     {
-        fragment.loadOrders(status);
+        fragment.loadOrders(page);
     }
 }

@@ -40,7 +40,7 @@ class OrderPayReceiver extends BroadcastReceiver
                 {
                     fragment.orders.remove(i);
                     isNeedUpdate = true;
-                    // Emptying the list triggers a refetch with status "1" rather than showing
+                    // Emptying the list triggers a refetch of page "1" rather than showing
                     // nothing.
                     if (fragment.orders.size() == 0)
                     {

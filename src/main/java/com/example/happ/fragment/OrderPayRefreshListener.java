@@ -11,21 +11,21 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 class OrderPayRefreshListener implements OnRefreshListener<ListView>
 {
     final Order2bPayFragment fragment;
-    private final String status;
+    private final String page;
 
-    OrderPayRefreshListener(Order2bPayFragment fragment, String status)
+    OrderPayRefreshListener(Order2bPayFragment fragment, String page)
     {
         this.fragment = fragment;
-        this.status = status;
+        this.page = page;
     }
 
     /**
-     * Reloads with the status given at construction, which can differ from the "1" the receiver
+     * Reloads with the page given at construction, which can differ from the "1" the receiver
      * uses.
      */
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView)
     {
-        fragment.loadOrders(status);
+        fragment.loadOrders(page);
     }
 }
