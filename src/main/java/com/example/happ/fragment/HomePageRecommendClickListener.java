@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
 import com.example.happ.activity.GoodDetailActivity;
-import com.example.happ.model.Goods;
 
 /**
  * 商品项点击——跳转到商品详情。
@@ -28,7 +27,7 @@ public class HomePageRecommendClickListener implements OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
     {
         Intent intent = new Intent(fragment.getActivity(), GoodDetailActivity.class);
-        intent.putExtra("product_id", ((Goods) fragment.newGoods.get(position))
+        intent.putExtra("product_id", fragment.newGoods.get(position)
                 .getProduct_id());
         fragment.startActivity(intent);
     }

@@ -219,7 +219,7 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 
 	@Override
 	public void onActionClick(View view) {
-		selectedPosition = ((Integer) view.getTag()).intValue();
+		selectedPosition = (Integer) view.getTag();
 	}
 
 	@Override

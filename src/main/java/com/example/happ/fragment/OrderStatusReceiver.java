@@ -27,9 +27,9 @@ class OrderStatusReceiver extends BroadcastReceiver {
         if (type.equals("取消")) {
             String cancelID = order.getOrder_sn();
             for (int i = 0; i < this.fragment.orders.size(); i++) {
-                if (cancelID.equals(((Order) this.fragment.orders.get(i)).getOrder_sn())) {
-                    ((Order) this.fragment.orders.get(i)).setOrderstatus("0");
-                    ((Order) this.fragment.orders.get(i)).setOrder_status("已取消");
+                if (cancelID.equals(this.fragment.orders.get(i).getOrder_sn())) {
+                    this.fragment.orders.get(i).setOrderstatus("0");
+                    this.fragment.orders.get(i).setOrder_status("已取消");
                     doupdate = true;
                 }
             }
@@ -40,9 +40,9 @@ class OrderStatusReceiver extends BroadcastReceiver {
         if (type.equals("付款")) {
             String payID = order.getOrder_sn();
             for (int i = 0; i < this.fragment.orders.size(); i++) {
-                if (payID.equals(((Order) this.fragment.orders.get(i)).getOrder_sn())) {
-                    ((Order) this.fragment.orders.get(i)).setOrderstatus("10");
-                    ((Order) this.fragment.orders.get(i)).setOrder_status("已付款");
+                if (payID.equals(this.fragment.orders.get(i).getOrder_sn())) {
+                    this.fragment.orders.get(i).setOrderstatus("10");
+                    this.fragment.orders.get(i).setOrder_status("已付款");
                     doupdate = true;
                 }
             }
@@ -53,9 +53,9 @@ class OrderStatusReceiver extends BroadcastReceiver {
         if (type.equals("收货")) {
             String receiveID = order.getOrder_sn();
             for (int i = 0; i < this.fragment.orders.size(); i++) {
-                if (receiveID.equals(((Order) this.fragment.orders.get(i)).getOrder_sn())) {
-                    ((Order) this.fragment.orders.get(i)).setOrderstatus("40");
-                    ((Order) this.fragment.orders.get(i)).setOrder_status("已收货");
+                if (receiveID.equals(this.fragment.orders.get(i).getOrder_sn())) {
+                    this.fragment.orders.get(i).setOrderstatus("40");
+                    this.fragment.orders.get(i).setOrder_status("已收货");
                     doupdate = true;
                 }
             }
