@@ -39,8 +39,7 @@ class ReceiptListCallback extends RequestCallBack<String> {
             // fetch. A missing or non-Boolean hasmore is caught and leaves both unchanged.
             this.fragment.hasMore = (Boolean) jObj.get("hasmore");
             if (this.fragment.hasMore) {
-                Order2bReceiptFragment order2bReceiptFragment = this.fragment;
-                order2bReceiptFragment.currentPage++;
+                this.fragment.currentPage++;
             }
         } catch (Exception e) {
             e.printStackTrace();
