@@ -18,7 +18,7 @@ class ReceiptScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
             if (this.fragment.hasMore) {
-                this.fragment.loadOrderList(new StringBuilder(String.valueOf(this.fragment.orderListUrl)).append("&curpage=").append(String.valueOf(this.fragment.currentPage)).toString());
+                this.fragment.loadOrderList(this.fragment.orderListUrl + "&curpage=" + this.fragment.currentPage);
             } else {
                 this.fragment.handler.sendEmptyMessage(100);
             }
