@@ -1,5 +1,6 @@
 package com.example.happ.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -140,7 +141,7 @@ public class CartFragment extends BaseFragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 			case 1001://登录
 				if (!App.getInstance().isLoggedIn()) {
@@ -639,7 +640,7 @@ public class CartFragment extends BaseFragment {
 		}
 	}
 
-	@OnClick(2131034529)
+	@OnClick(R.id.tv_right)
 	public void onIgnoredClick(View view) {
 	}
 }

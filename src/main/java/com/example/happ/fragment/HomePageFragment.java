@@ -51,7 +51,7 @@ public class HomePageFragment extends BaseFragment {
      * Request code used when opening the login screen; a(int, int, Intent) checks for it.
      */
     public static final int REQUEST_LOGIN = 0x0000;
-    private static final int STEP_BANNER = 1;
+    static final int STEP_BANNER = 1;
     private static final int STEP_SECOND = 2;
     private static final int STEP_NEW_PRODUCTS = 3;
     private static final int STEP_HOT_PRODUCTS = 4;

@@ -21,6 +21,6 @@ class HomePageRefreshListener implements OnRefreshListener<ScrollView>
     public void onRefresh(PullToRefreshBase<ScrollView> refreshView)
     {
         // Pull-down always requests with argument 1, whatever is already loaded.
-        fragment.requestData(1);
+        fragment.requestData(HomePageFragment.STEP_BANNER);
     }
 }

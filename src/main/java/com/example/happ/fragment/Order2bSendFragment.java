@@ -42,7 +42,7 @@ public class Order2bSendFragment extends BaseFragment implements OrderActionList
 	private String lastMessage;
 	RequestParams requestParams;
 	private int selectedPosition;
-	private static final int MSG_LOAD_ORDERS = 1001,
+	static final int MSG_LOAD_ORDERS = 1001,
 			MSG_REMOVE_ORDER = 1002;
 
 	public static Order2bSendFragment getInstance() {

@@ -58,6 +58,6 @@ class ReceiptListCallback extends RequestCallBack<String> {
             }
             return;
         }
-        Toast.makeText(this.fragment.getActivity(), "暂无此类订单信息", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "暂无此类订单信息", Toast.LENGTH_SHORT).show();
     }
 }

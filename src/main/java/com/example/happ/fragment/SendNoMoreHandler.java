@@ -19,7 +19,7 @@ class SendNoMoreHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 100:
-                Toast.makeText(this.fragment.getActivity(), "没有更多数据", 0).show();
+                Toast.makeText(this.fragment.getActivity(), "没有更多数据", Toast.LENGTH_SHORT).show();
                 this.fragment.orderListView.onRefreshComplete();
                 return;
             default:

@@ -23,7 +23,7 @@ class SendRefreshListener implements OnRefreshListener<ListView> {
         if (refreshView.getCurrentMode().equals(Mode.PULL_FROM_START)) {
             this.fragment.orders.clear();
             this.fragment.currentPage = 1;
-            this.fragment.sendRequest(1001, HttpMethod.POST, this.fragment.orderListUrl, this.fragment.requestParams, true, true);
+            this.fragment.sendRequest(Order2bSendFragment.MSG_LOAD_ORDERS, HttpMethod.POST, this.fragment.orderListUrl, this.fragment.requestParams, true, true);
         }
     }
 }

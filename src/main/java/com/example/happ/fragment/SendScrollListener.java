@@ -19,7 +19,7 @@ class SendScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
             if (this.fragment.hasMore) {
-                this.fragment.sendRequest(1001, HttpMethod.POST, this.fragment.orderListUrl + "&curpage=" + this.fragment.currentPage, this.fragment.requestParams, true, true);
+                this.fragment.sendRequest(Order2bSendFragment.MSG_LOAD_ORDERS, HttpMethod.POST, this.fragment.orderListUrl + "&curpage=" + this.fragment.currentPage, this.fragment.requestParams, true, true);
             } else {
                 this.fragment.handler.sendEmptyMessage(100);
             }
