@@ -93,19 +93,19 @@ public abstract class BaseFragment extends Fragment
 		Log.i("httpTask", httpTask.toString());
 		if (httpTask.isShowDialog())
 		{
-			Dialog reqeustDialog = createLoadingDialog();
+			Dialog loadingDialog = createLoadingDialog();
 			// The dialog can be dismissed by the user only when the task asks for it.
 			if (httpTask.isReqeustCancelable())
 			{
-				reqeustDialog.setCancelable(true);
+				loadingDialog.setCancelable(true);
 			}
 			else
 			{
-				reqeustDialog.setCancelable(false);
+				loadingDialog.setCancelable(false);
 			}
 			// The dialog is kept on the task, where the response callbacks can reach it.
-			httpTask.setLoadingDialog(reqeustDialog);
-			reqeustDialog.show();
+			httpTask.setLoadingDialog(loadingDialog);
+			loadingDialog.show();
 		}
 		// Any method other than GET goes out as POST. Only the POST path sends the request params.
 		if (httpTask.getHttpMethod().equals(HttpMethod.GET))

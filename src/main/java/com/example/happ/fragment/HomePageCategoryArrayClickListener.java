@@ -20,15 +20,15 @@ public class HomePageCategoryArrayClickListener implements OnItemClickListener
     }
 
     /**
-     * positon indexes categoryIds, so the array needs an entry for every item, in the same order.
+     * position indexes categoryIds, so the array needs an entry for every item, in the same order.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int positon,
+    public void onItemClick(AdapterView<?> adapterView, View view, int position,
                             long id)
     {
         Intent intent = new Intent(fragment.getActivity(),
                 SearchGoodsCagetoryResultActivity.class);
-        intent.putExtra("category_id", fragment.categoryIds[positon]);
+        intent.putExtra("category_id", fragment.categoryIds[position]);
         fragment.getActivity().startActivity(intent);
     }
 }

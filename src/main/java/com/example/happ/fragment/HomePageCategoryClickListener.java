@@ -24,12 +24,12 @@ public class HomePageCategoryClickListener implements OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int positon,
+    public void onItemClick(AdapterView<?> adapterView, View view, int position,
                             long id)
     {
         // Cases are bound to adapter positions, so reordering the entry items needs this switch
         // changed too. Other positions do nothing.
-        switch (positon)
+        switch (position)
         {
             case 0:
                 Intent intent = new Intent(fragment.getActivity(),
