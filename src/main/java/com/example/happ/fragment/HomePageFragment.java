@@ -48,7 +48,7 @@ import java.util.List;
 public class HomePageFragment extends BaseFragment {
 
     /**
-     * Request code used when opening the login screen; a(int, int, Intent) checks for it.
+     * Request code used when opening the login screen; onActivityResult checks for it.
      */
     public static final int REQUEST_LOGIN = 0x0000;
     static final int STEP_BANNER = 1;
