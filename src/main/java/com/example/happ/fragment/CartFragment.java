@@ -308,13 +308,13 @@ public class CartFragment extends BaseFragment {
 			double sum = 0;
 			Double sumPrice = 0.0;
 			Double price = 0.0;
-			Double gSum = 0.0;
+			Double quantity = 0.0;
 			for(int i=0;i<data.size();i++){
 				float gPrice = data.get(i).getPrice();
 				int gQuantity = Integer.valueOf((data.get(i).getQuantity()));
 				price = Double.valueOf(gPrice+"");
-				gSum = Double.valueOf(gQuantity+"");
-				sumPrice = NumberUtils.mul(price, gSum);
+				quantity = Double.valueOf(gQuantity+"");
+				sumPrice = NumberUtils.mul(price, quantity);
 				sum = NumberUtils.add(sum, sumPrice);
 			}
 			DecimalFormat df = new DecimalFormat("0.00");
@@ -341,13 +341,13 @@ public class CartFragment extends BaseFragment {
 			double sum = 0;
 			Double sumPrice = 0.0;
 			Double price = 0.0;
-			Double gSum = 0.0;
+			Double quantity = 0.0;
 			for(int i=0;i<cachedBackorderGoods.size();i++){
 				float gPrice = cachedBackorderGoods.get(i).getPrice();
 				String gQuantity = cachedBackorderGoods.get(i).getQuantity();
 				price = Double.valueOf(gPrice+"");
-				gSum = Double.valueOf(gQuantity);
-				sumPrice = NumberUtils.mul(price, gSum);
+				quantity = Double.valueOf(gQuantity);
+				sumPrice = NumberUtils.mul(price, quantity);
 				sum = NumberUtils.add(sum, sumPrice);
 			}
 			DecimalFormat df = new DecimalFormat("0.00");
@@ -374,13 +374,13 @@ public class CartFragment extends BaseFragment {
 			double sum = 0;
 			Double sumPrice = 0.0;
 			Double price = 0.0;
-			Double gSum = 0.0;
+			Double quantity = 0.0;
 			for(int i=0;i<cachedActiveGoods.size();i++){
 				float gPrice = cachedActiveGoods.get(i).getPrice();
 				String gQuantity = cachedActiveGoods.get(i).getQuantity();
 				price = Double.valueOf(gPrice+"");
-				gSum = Double.valueOf(gQuantity);
-				sumPrice = NumberUtils.mul(price, gSum);
+				quantity = Double.valueOf(gQuantity);
+				sumPrice = NumberUtils.mul(price, quantity);
 				sum = NumberUtils.add(sum, sumPrice);
 			}
 			DecimalFormat df = new DecimalFormat("0.00");
@@ -406,13 +406,13 @@ public class CartFragment extends BaseFragment {
 			double sum = 0;
 			Double sumPrice = 0.0;
 			Double price = 0.0;
-			Double gSum = 0.0;
+			Double quantity = 0.0;
 			for(int i=0;i<cachedDirectGoods.size();i++){
 				float gPrice = cachedDirectGoods.get(i).getPrice();
 				String gQuantity = cachedDirectGoods.get(i).getQuantity();
 				price = Double.valueOf(gPrice+"");
-				gSum = Double.valueOf(gQuantity);
-				sumPrice = NumberUtils.mul(price, gSum);
+				quantity = Double.valueOf(gQuantity);
+				sumPrice = NumberUtils.mul(price, quantity);
 				sum = NumberUtils.add(sum, sumPrice);
 			}
 			DecimalFormat df = new DecimalFormat("0.00");
@@ -577,7 +577,7 @@ public class CartFragment extends BaseFragment {
 		super.onDestroy();
 	}
 	@OnClick({R.id.rb_good_zhiyou,R.id.rb_good_beihuo, R.id.rb_good_jihuo, R.id.btn_go_home })
-	public void onBackClick(View view) {
+	public void onViewClick(View view) {
 		switch (view.getId()) {
 		case R.id.rb_good_beihuo://备货
 			if (App.getInstance().isLoggedIn()) {//显示登录后的备货列表
