@@ -34,15 +34,15 @@ class FragmentPostCallback
         task.setHttpException(httpException);
         if (task.isShowDialog())
         {
-            Dialog ld = task.getLoadingDialog();
+            Dialog loadingDialog = task.getLoadingDialog();
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()
-                    && ld != null)
+                    && loadingDialog != null)
             {
                 // A response is dispatched only while the loading dialog is still showing. If it
                 // was already dismissed or the activity is gone or finishing, nothing is dispatched.
-                if (ld.isShowing())
+                if (loadingDialog.isShowing())
                 {
-                    ld.cancel();
+                    loadingDialog.cancel();
                     fragment.dispatchResponse(task);
                 }
             }
@@ -60,13 +60,13 @@ class FragmentPostCallback
         task.setResopnseInfo(responseInfo);
         if (task.isShowDialog())
         {
-            Dialog ld = task.getLoadingDialog();
+            Dialog loadingDialog = task.getLoadingDialog();
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()
-                    && ld != null)
+                    && loadingDialog != null)
             {
-                if (ld.isShowing())
+                if (loadingDialog.isShowing())
                 {
-                    ld.cancel();
+                    loadingDialog.cancel();
                     fragment.dispatchResponse(task);
                 }
             }

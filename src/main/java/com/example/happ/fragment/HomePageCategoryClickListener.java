@@ -50,25 +50,25 @@ public class HomePageCategoryClickListener implements OnItemClickListener
                 boolean isLogin = App.getInstance().isLoggedIn();
                 if (isLogin)
                 {
-                    Intent intent2 = new Intent(fragment.getActivity(), ScoreCardRechargeActivity.class);
-                    fragment.getActivity().startActivity(intent2);
+                    Intent scoreCardIntent = new Intent(fragment.getActivity(), ScoreCardRechargeActivity.class);
+                    fragment.getActivity().startActivity(scoreCardIntent);
                 } else
                 {
                     // Logged-out users go to login with an extra naming the score-card screen.
-                    Intent intent2 = new Intent(fragment.getActivity(), LoginActivity.class);
-                    intent2.putExtra("ScoreCardRechargeActivity", "ScoreCardRechargeActivity");
-                    fragment.getActivity().startActivity(intent2);
+                    Intent loginIntent = new Intent(fragment.getActivity(), LoginActivity.class);
+                    loginIntent.putExtra("ScoreCardRechargeActivity", "ScoreCardRechargeActivity");
+                    fragment.getActivity().startActivity(loginIntent);
                 }
 
                 break;
             //更多分类
             case 3:
-                Intent intent2 = new Intent();
-                intent2.setAction("COM.UNGEO.TYKOU.MAIN.FRAGMNET.CATEGORY");
+                Intent categoryIntent = new Intent();
+                categoryIntent.setAction("COM.UNGEO.TYKOU.MAIN.FRAGMNET.CATEGORY");
                 // Local broadcast: only receivers registered with LocalBroadcastManager in this
                 // process get it, and their action must match exactly.
                 LocalBroadcastManager.getInstance(fragment.getActivity())
-                        .sendBroadcast(intent2);
+                        .sendBroadcast(categoryIntent);
             default:
                 break;
         }

@@ -53,11 +53,11 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 	OrderListAdapter orderAdapter;
 
 	// 确认收货
-	private void receiveOrder(String sessionKey2, String orderSn, int pos) {
+	private void receiveOrder(String sessionKey, String orderSn, int pos) {
 		String requestUrl = "https://www.shop.example/index.php?act=member_order&op=order_receive";
 		// 参数
 		RequestParams requestParams = new RequestParams();
-		requestParams.addBodyParameter("key", sessionKey2);
+		requestParams.addBodyParameter("key", sessionKey);
 		requestParams.addBodyParameter("order_id", orderSn);
 
 		HttpUtils httpUtils = new HttpUtils();
@@ -163,13 +163,13 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 	public static final int TYPE_RECEIPT = 2;
 
 	@Override
-	public void onRequestResult(int requestCodeWithId, Object result,
+	public void onRequestResult(int requestCode, Object result,
 			HttpTask task) {
 		if (result != null) {
 			BaseModel baseModel = JsonUtil.parseBaseModel(result.toString());
 			Log.i("订单列表", result.toString());
 			int code = baseModel.getCode();
-			switch (requestCodeWithId) {
+			switch (requestCode) {
 			case 4012:
 				if (code == 200) {
 					ALLGoodOrderList allGoodOrderList = (ALLGoodOrderList) JsonUtil
@@ -178,7 +178,7 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 					String isorder = allGoodOrderList.getIsorder();
 					String page = allGoodOrderList.getPage();
 					
-					int num = (Integer.valueOf(page)) + 1;
+					int nextPageNumber = (Integer.valueOf(page)) + 1;
 					if (isorder.equals("0")) {
 						if (page.equals("1")) {
 							emptyView.setVisibility(View.VISIBLE);
@@ -193,14 +193,14 @@ public class Order2bReceiptFragment extends BaseFragment implements OrderActionL
 							List<Order> orderlist = allGoodOrderList.getOrderlist();
 							displayedOrders.addAll(orderlist);
 							orderAdapter.notifyDataSetChanged();
-							setupLoadMore("" + (num));
+							setupLoadMore("" + (nextPageNumber));
 						} else {
 							displayedOrders = allGoodOrderList.getOrderlist();
 							orderAdapter = new OrderListAdapter(getActivity(), displayedOrders,
 									TYPE_RECEIPT, this);
 							orderListView.setAdapter(orderAdapter);
 							if (allGoodOrderList.getStatus().equals("1")) {
-								setupLoadMore("" + (num));
+								setupLoadMore("" + (nextPageNumber));
 							} else {
 								orderListView.setMode(Mode.DISABLED);
 							}

@@ -69,8 +69,8 @@ public class Order2bSendFragment extends BaseFragment implements OrderActionList
 	public static final int TYPE_SEND = 1;
 
 	@Override
-	public void onRequestResult(int requestCodeWithId, Object result, HttpTask task) {
-		switch (requestCodeWithId) {
+	public void onRequestResult(int requestCode, Object result, HttpTask task) {
+		switch (requestCode) {
 		case MSG_REMOVE_ORDER:
 			BaseModel baseModel = JsonUtil.parseBaseModel(result.toString());
 			String data = baseModel.getData();
@@ -90,8 +90,8 @@ public class Order2bSendFragment extends BaseFragment implements OrderActionList
 				if (hasMore) {
 					currentPage = currentPage + 1;
 				}
-			} catch (Exception e1) {
-				e1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 			JSONArray orderGroupList = jsonObject.optJSONObject("datas").optJSONArray("order_group_list");
 			if (orderGroupList ==null || orderGroupList.length()==0) {

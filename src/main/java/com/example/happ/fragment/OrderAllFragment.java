@@ -88,13 +88,13 @@ public class OrderAllFragment extends BaseFragment implements OrderActionListene
 	}
 
 	@Override
-	public void onRequestResult(int requestCodeWithId, Object result,
+	public void onRequestResult(int requestCode, Object result,
 			HttpTask task) {
 		if (result != null) {
 			BaseModel baseModel = JsonUtil.parseBaseModel(result.toString());
 			Log.i("订单列表", result.toString());
 			int code = baseModel.getCode();
-			switch (requestCodeWithId) {
+			switch (requestCode) {
 			case 4012:
 				if (code == 200) {
 					ALLGoodOrderList allGoodOrderList = (ALLGoodOrderList) JsonUtil
@@ -103,7 +103,7 @@ public class OrderAllFragment extends BaseFragment implements OrderActionListene
 					String isorder = allGoodOrderList.getIsorder();
 					String page = allGoodOrderList.getPage();
 
-					int num = (Integer.valueOf(page)) + 1;
+					int nextPageNumber = (Integer.valueOf(page)) + 1;
 					if (isorder.equals("0")) {
 						if (page.equals("1")) {
 					        emptyView.setVisibility(View.VISIBLE);
@@ -119,14 +119,14 @@ public class OrderAllFragment extends BaseFragment implements OrderActionListene
 									.getOrderlist();
 							orders.addAll(orderlist);
 							orderAdapter.notifyDataSetChanged();
-							setupLoadMore("" + (num));
+							setupLoadMore("" + (nextPageNumber));
 						} else {
 							orders = allGoodOrderList.getOrderlist();
 							orderAdapter = new OrderListAdapter(getActivity(), orders,
 									0, this);
 							orderListView.setAdapter(orderAdapter);
 							if (allGoodOrderList.getStatus().equals("1")) {
-								setupLoadMore("" + (num));
+								setupLoadMore("" + (nextPageNumber));
 							} else {
 								orderListView.setMode(Mode.DISABLED);
 							}

@@ -34,8 +34,8 @@ class OrderEvaluationReceiver extends BroadcastReceiver
             String orderId = order.getOrder_sn();
             for (int i = 0; i < fragment.orderList.size(); i++)
             {
-                String orderId2 = fragment.orderList.get(i).getOrder_sn();
-                if (orderId.equals(orderId2))
+                String listedOrderId = fragment.orderList.get(i).getOrder_sn();
+                if (orderId.equals(listedOrderId))
                 {
                     fragment.orderList.remove(i);
                     isNeedUpdate = true;

@@ -35,8 +35,8 @@ class OrderPayReceiver extends BroadcastReceiver
             String orderId = order.getOrder_sn();
             for (int i = 0; i < fragment.orders.size(); i++)
             {
-                String orderId2 = fragment.orders.get(i).getOrder_sn();
-                if (orderId.equals(orderId2))
+                String listedOrderId = fragment.orders.get(i).getOrder_sn();
+                if (orderId.equals(listedOrderId))
                 {
                     fragment.orders.remove(i);
                     isNeedUpdate = true;
@@ -61,8 +61,8 @@ class OrderPayReceiver extends BroadcastReceiver
             String orderId = order.getOrder_sn();
             for (int i = 0; i < fragment.orders.size(); i++)
             {
-                String orderId2 = fragment.orders.get(i).getOrder_sn();
-                if (orderId.equals(orderId2))
+                String listedOrderId = fragment.orders.get(i).getOrder_sn();
+                if (orderId.equals(listedOrderId))
                 {
                     fragment.orders.remove(i);
                     isNeedUpdate = true;

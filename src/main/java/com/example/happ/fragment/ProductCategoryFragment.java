@@ -52,12 +52,12 @@ public class ProductCategoryFragment extends BaseFragment {
 	}
 	
 	@Override
-	public void onRequestResult(int requestCodeWithId, Object result, HttpTask task) {
+	public void onRequestResult(int requestCode, Object result, HttpTask task) {
 		if (result != null) {
 			BaseModel baseModel = null;
 			try {
 				baseModel = JsonUtil.parseBaseModel(result.toString());
-				switch (requestCodeWithId) {
+				switch (requestCode) {
 					case 2006:
 					break;
 					default:

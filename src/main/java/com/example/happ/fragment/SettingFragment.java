@@ -139,14 +139,14 @@ public class SettingFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onRequestResult(int requestType, Object object,
+	public void onRequestResult(int requestType, Object result,
 			HttpTask httpTask) {
 		// A null response is dropped silently, with no toast.
-		if (object != null) {
+		if (result != null) {
 			switch (requestType) {
 			case 1008:
-				Log.i("OPT_LOGIN_OUT", object.toString());
-				String statusString = JsonUtil.parseBaseModel(object.toString()).getData();
+				Log.i("OPT_LOGIN_OUT", result.toString());
+				String statusString = JsonUtil.parseBaseModel(result.toString()).getData();
 				// The server reports a successful logout as data "1". Any other value keeps the
 				// session and asks the user to retry.
 				if (statusString.equals("1")) {
