@@ -48,10 +48,10 @@ import java.util.List;
 public class HomePageFragment extends BaseFragment {
 
     /**
-     * Request code used when opening the login screen; a(int, int, Intent) checks for it.
+     * Request code used when opening the login screen; onActivityResult checks for it.
      */
     public static final int REQUEST_LOGIN = 0x0000;
-    private static final int STEP_BANNER = 1;
+    static final int STEP_BANNER = 1;
     private static final int STEP_SECOND = 2;
     private static final int STEP_NEW_PRODUCTS = 3;
     private static final int STEP_HOT_PRODUCTS = 4;
@@ -111,7 +111,7 @@ public class HomePageFragment extends BaseFragment {
      * to topImageViews.
      */
     private boolean bannerStarted = false;
-    private OnPageClickListener bannerListener = new HomePageViewListener(this);
+    private OnPageClickListener bannerListener = new HomePageBannerClickListener(this);
 
     private void initViews() {
         scrollRefresh.setOnRefreshListener(new HomePageRefreshListener(this));

@@ -10,13 +10,13 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 /**
  * HTTP 请求回调：记录结果；需显示加载框时仅在加载框仍显示时关闭并分发响应。
  */
-class TaskRequestCallback
+class FragmentPostCallback
         extends RequestCallBack<Object>
 {
     private final HttpTask task;
     final BaseFragment fragment;
 
-    TaskRequestCallback(BaseFragment fragment, HttpTask task)
+    FragmentPostCallback(BaseFragment fragment, HttpTask task)
     {
         super();
         this.fragment = fragment;
@@ -34,15 +34,15 @@ class TaskRequestCallback
         task.setHttpException(httpException);
         if (task.isShowDialog())
         {
-            Dialog ld = task.getLoadingDialog();
+            Dialog loadingDialog = task.getLoadingDialog();
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()
-                    && ld != null)
+                    && loadingDialog != null)
             {
                 // A response is dispatched only while the loading dialog is still showing. If it
                 // was already dismissed or the activity is gone or finishing, nothing is dispatched.
-                if (ld.isShowing())
+                if (loadingDialog.isShowing())
                 {
-                    ld.cancel();
+                    loadingDialog.cancel();
                     fragment.dispatchResponse(task);
                 }
             }
@@ -60,13 +60,13 @@ class TaskRequestCallback
         task.setResponseInfo(responseInfo);
         if (task.isShowDialog())
         {
-            Dialog ld = task.getLoadingDialog();
+            Dialog loadingDialog = task.getLoadingDialog();
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()
-                    && ld != null)
+                    && loadingDialog != null)
             {
-                if (ld.isShowing())
+                if (loadingDialog.isShowing())
                 {
-                    ld.cancel();
+                    loadingDialog.cancel();
                     fragment.dispatchResponse(task);
                 }
             }
