@@ -50,7 +50,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity
 	 */
 	public void request(int asyncNum, HttpMethod httpMethod, String url,
 			RequestParams params, boolean showDialog,
-			boolean reqeustCancelable)
+			boolean requestCancelable)
 	{
 		// 首先检测网络连接
 		if (!NetworkUtil.isNetworkAvailable(this))
@@ -72,7 +72,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity
 			task.setHttpMethod(httpMethod);
 			task.setRequestParams(params);
 			task.setShowDialog(showDialog);
-			task.setRequestCancelable(reqeustCancelable);
+			task.setRequestCancelable(requestCancelable);
 			send(task);
 		}
 	}
@@ -93,19 +93,19 @@ public abstract class BaseFragmentActivity extends FragmentActivity
 		Log.i("httpTask", httpTask.toString());
 		if (httpTask.isShowDialog())
 		{
-			Dialog reqeustDialog = createLoadingDialog();
+			Dialog loadingDialog = createLoadingDialog();
 			// The dialog can be dismissed by the user only when the task asks for it.
 			if (httpTask.isRequestCancelable())
 			{
-				reqeustDialog.setCancelable(true);
+				loadingDialog.setCancelable(true);
 			}
 			else
 			{
-				reqeustDialog.setCancelable(false);
+				loadingDialog.setCancelable(false);
 			}
 			// The dialog is kept on the task, where the response callbacks can reach it.
-			httpTask.setLoadingDialog(reqeustDialog);
-			reqeustDialog.show();
+			httpTask.setLoadingDialog(loadingDialog);
+			loadingDialog.show();
 		}
 		// Any method other than GET goes out as POST. Only the POST path sends the request params.
 		if (httpTask.getHttpMethod().equals(HttpMethod.GET))

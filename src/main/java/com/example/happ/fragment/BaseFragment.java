@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment
 	 */
 	public void sendRequest(int asyncNum, HttpMethod httpMethod, String url,
 			RequestParams params, boolean showDialog,
-			boolean reqeustCancelable)
+			boolean requestCancelable)
 	{
 		// 首先检测网络连接
 		if (!NetworkUtil.isNetworkAvailable(this.getActivity()))
@@ -72,7 +72,7 @@ public abstract class BaseFragment extends Fragment
 			task.setHttpMethod(httpMethod);
 			task.setRequestParams(params);
 			task.setShowDialog(showDialog);
-			task.setRequestCancelable(reqeustCancelable);
+			task.setRequestCancelable(requestCancelable);
 			executeTask(task);
 		}
 	}
