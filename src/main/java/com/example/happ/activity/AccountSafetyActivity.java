@@ -35,7 +35,7 @@ public class AccountSafetyActivity extends BaseActivity {
 			return;
 		// 登录用户的会员信息, 支付密码一栏据此选择页面
 		BaseModel model = JsonUtil.parseBaseModel(result.toString());
-		App.getInstance().setMember((Member) JsonUtil.parseObject(
+		App.getInstance().setMember(JsonUtil.parseObject(
 				JsonUtil.parseJsonObject(model.getData()).optString("member"), Member.class));
 	}
 

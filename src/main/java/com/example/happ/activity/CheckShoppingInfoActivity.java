@@ -168,14 +168,14 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 			// 从购物车而来，传递进来List<Goods>
 			case 4006:
 				if (code == 200) {
-					buyCarInfo = (BuyCarCheckInfo) JsonUtil.parseObject(
+					buyCarInfo = JsonUtil.parseObject(
 							baseModel.getData(), BuyCarCheckInfo.class);
 					String addressText = "";
 					if (buyCarInfo.getIsdefault().equals("1")) {
 
 						JSONObject object = JsonUtil.parseJsonObject(baseModel
 								.getData());
-						address = (Address) JsonUtil.parseObject(
+						address = JsonUtil.parseObject(
 								object.optString("address"), Address.class);
 						addressText = address.getArea_info() + address.getAddress();
 						nameView.setText(address.getFullname());
@@ -198,14 +198,14 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 			// 立即购买单个商品,传递进来Goods
 			case 4007:
 				if (code == 200) {
-					CheckInfo checkInfo = (CheckInfo) JsonUtil.parseObject(
+					CheckInfo checkInfo = JsonUtil.parseObject(
 							baseModel.getData(), CheckInfo.class);
 					String addressText = "";
 					if (checkInfo.getIsdefault() == 1) {
 
 						JSONObject object = JsonUtil.parseJsonObject(baseModel
 								.getData());
-						address = (Address) JsonUtil.parseObject(
+						address = JsonUtil.parseObject(
 								object.optString("address"), Address.class);
 						addressText = address.getArea_info() + address.getAddress();
 						nameView.setText(address.getFullname());
@@ -226,7 +226,7 @@ public class CheckShoppingInfoActivity extends BaseActivity {
 			case 4009:
 				if (code == 200) {
 					Log.i("result", result.toString());
-					Order order = (Order) JsonUtil.parseObject(
+					Order order = JsonUtil.parseObject(
 							baseModel.getData(), Order.class);
 					Intent intent = new Intent(CheckShoppingInfoActivity.this,
 							SelectPayTypeActivity.class);

@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity {
 		if (baseModel.getCode() != 200) {
 			showToast(baseModel.getMessage());
 		} else {
-			LoginData loginData = (LoginData) JsonUtil.parseObject(baseModel
+			LoginData loginData = JsonUtil.parseObject(baseModel
 					.getData().toString(), LoginData.class);
 			App.getInstance().setLoginData(loginData);
 			if (autoLoginBox.isChecked()) {

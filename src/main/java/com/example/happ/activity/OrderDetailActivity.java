@@ -150,7 +150,7 @@ public class OrderDetailActivity extends BaseActivity {
 			switch (requestCode) {
 			case 4013:
 				if (baseModel.getCode() == 200) {
-					order = (Order) JsonUtil.parseObject(baseModel.getData(),
+					order = JsonUtil.parseObject(baseModel.getData(),
 							Order.class);
 					Log.i("order", order.toString());
 					fillOrderViews();
@@ -167,7 +167,7 @@ public class OrderDetailActivity extends BaseActivity {
 				break;
 			case 4015: // 付款
 				if (baseModel.getCode() == 200) {
-					Order payOrder = (Order) JsonUtil.parseObject(baseModel.getData(),
+					Order payOrder = JsonUtil.parseObject(baseModel.getData(),
 							Order.class);
 					Log.i("order", payOrder.toString());
 					openActivityWithExtra(SelectPayTypeActivity.class, payOrder,

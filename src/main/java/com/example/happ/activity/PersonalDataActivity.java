@@ -157,7 +157,7 @@ public class PersonalDataActivity extends BaseActivity {
 			break;
 		case 4010:
 			if (code == 200) {
-				UserInfo userinfo = (UserInfo) JsonUtil.parseObject(model.getData(), UserInfo.class);
+				UserInfo userinfo = JsonUtil.parseObject(model.getData(), UserInfo.class);
 				showUserInfo(userinfo);
 			}
 			break;

@@ -77,7 +77,7 @@ public class PrestoreFundActivity extends BaseActivity {
 		switch (whichRequest) {
 		case 4017:
 			if(code == 200){
-				RechargeRecordModel cardModel = (RechargeRecordModel) JsonUtil.parseObject(model.getData(), RechargeRecordModel.class);
+				RechargeRecordModel cardModel = JsonUtil.parseObject(model.getData(), RechargeRecordModel.class);
 				if(cardModel.getIscard().equals("1")){
 					List<Card> cards = cardModel.getCard();
 					cardAdapter = new RechargeRecordAdapter(context, cards);

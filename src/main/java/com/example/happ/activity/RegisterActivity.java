@@ -127,7 +127,7 @@ public class RegisterActivity extends BaseActivity {
 					return;
 				}
 				Log.i("注册成功后获取的用户信息", result.toString());
-				Member member = (Member) JsonUtil.parseObject(JsonUtil.parseJsonObject(model.getData()).optString("member"),Member.class);
+				Member member = JsonUtil.parseObject(JsonUtil.parseJsonObject(model.getData()).optString("member"),Member.class);
 				App.getInstance().setMember(member);
 				UserPrefs.getInstance().setUsername(usernameEdit.getText().toString());
 				showToast("登录成功");

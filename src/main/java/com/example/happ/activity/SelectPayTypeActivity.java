@@ -106,7 +106,7 @@ public class SelectPayTypeActivity extends BaseActivity
 					if (code == 200)
 					{
 						showToast("支付成功");
-						Order paidOrder = (Order) JsonUtil.parseObject(
+						Order paidOrder = JsonUtil.parseObject(
 								baseModel.getData(), Order.class);
 						totalmoney = paidOrder.getTotalmoney();
 						showPaidState(paidOrder);

@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity {
 	ImageView splashImage;
 
 	private void restoreCart() {
-		List<GoodsCart> cartList = (List<GoodsCart>) JsonUtil.parseList(UserPrefs.getInstance()
+		List<GoodsCart> cartList = JsonUtil.parseList(UserPrefs.getInstance()
 				.getTemporaryGoodsCart(), GoodsCart.class);
 		App.getInstance().setCartList(cartList);
 	}

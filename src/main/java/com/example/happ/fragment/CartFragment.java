@@ -448,7 +448,7 @@ public class CartFragment extends BaseFragment {
 					intent.setAction("QRECARTNUM");
 					localBroadcastManager.sendBroadcast(intent);
 					GoodsCarList goodsCarList = 
-							(GoodsCarList) JsonUtil.parseObject(baseModel.getData(),GoodsCarList.class);
+							JsonUtil.parseObject(baseModel.getData(),GoodsCarList.class);
 					
 					UserPrefs.getInstance().setStockupGoods(null);
 					UserPrefs.getInstance().setGoodsConsolidationGoods(null);

@@ -92,7 +92,7 @@ public class CollectionGoodsFragment extends BaseFragment implements
 			// 加载收藏列表
 			case 2001:
 				if (baseModel.getCode() == 200) {
-					collections = (ArrayList<GoodCollection>) JsonUtil.parseList(
+					collections = JsonUtil.parseList(
 							baseModel.getData(), GoodCollection.class);
 				} else {
 					showToast(baseModel.getMessage());

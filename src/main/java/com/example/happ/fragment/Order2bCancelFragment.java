@@ -108,7 +108,7 @@ public class Order2bCancelFragment extends BaseFragment implements OrderActionLi
                 case 4012:
                     //订单列表返回参数解析
                     if (code == 200) {
-                        ALLGoodOrderList orderLists = (ALLGoodOrderList) JsonUtil.parseObject(baseModel.getData(), ALLGoodOrderList.class);
+                        ALLGoodOrderList orderLists = JsonUtil.parseObject(baseModel.getData(), ALLGoodOrderList.class);
                         String isorder = orderLists.getIsorder();
                         String pageNumber = orderLists.getPage();
 

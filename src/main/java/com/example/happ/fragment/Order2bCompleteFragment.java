@@ -110,7 +110,7 @@ public class Order2bCompleteFragment extends BaseFragment implements OrderAction
                 case 4012:
                     //订单列表返回参数解析
                     if (code == 200) {
-                        ALLGoodOrderList orderLists = (ALLGoodOrderList) JsonUtil.parseObject(baseModel.getData(), ALLGoodOrderList.class);
+                        ALLGoodOrderList orderLists = JsonUtil.parseObject(baseModel.getData(), ALLGoodOrderList.class);
                         String isorder = orderLists.getIsorder();
                         String pageNumber = orderLists.getPage();
 

@@ -98,7 +98,7 @@ public class Order2bSendFragment extends BaseFragment implements OrderActionList
 				Toast.makeText(getActivity(), "暂无此类订单信息", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			groupItems = (List<Order>) JsonUtil.parseList(
+			groupItems = JsonUtil.parseList(
 					orderGroupList.toString(),
 					OrderGroupListItem.class);
 			if (!groupItems.isEmpty()) {

@@ -67,7 +67,7 @@ public class ProductCategoryFragment extends BaseFragment {
 				showRetryHint();
 				return;
 			}
-			categories = (List<GoodsCategory>) JsonUtil.parseList(baseModel.getData(), GoodsCategory.class);
+			categories = JsonUtil.parseList(baseModel.getData(), GoodsCategory.class);
 			categoryView.clearSelection();
 			categoryView.clearSubCategories();
 			categoryView.setCategoryList(categories);

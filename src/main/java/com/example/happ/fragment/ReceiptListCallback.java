@@ -48,7 +48,7 @@ class ReceiptListCallback extends RequestCallBack<String> {
         // to Order before they are appended.
         JSONArray jArray = jObj.optJSONObject("datas").optJSONArray("order_group_list");
         if (jArray != null && jArray.length() != 0) {
-            this.fragment.sentOrders = (List) JsonUtil.parseList(jArray.toString(), OrderGroupListItem.class);
+            this.fragment.sentOrders = JsonUtil.parseList(jArray.toString(), OrderGroupListItem.class);
             if (!this.fragment.sentOrders.isEmpty()) {
                 for (int i = 0; i < this.fragment.sentOrders.size(); i++) {
                     this.fragment.orders.add((Order) this.fragment.sentOrders.get(i));

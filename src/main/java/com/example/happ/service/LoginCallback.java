@@ -28,7 +28,7 @@ class LoginCallback extends RequestCallBack<String> {
         if (baseModel.getCode() != 200){
             service.stopSelf();
         } else {
-            LoginData loginData=(LoginData) JsonUtil.parseObject(baseModel.getData().toString(), LoginData.class);
+            LoginData loginData=JsonUtil.parseObject(baseModel.getData().toString(), LoginData.class);
             App.getInstance().setLoginData(loginData);
             Intent mIntent = new Intent();
             mIntent.setAction("OPT_LOGIN_OUT");

@@ -30,7 +30,7 @@ class MemberInfoCallback extends RequestCallBack<String> {
         if (responseInfo.result.contains("error")){
             service.stopSelf();
         } else {
-            Member member=(Member) JsonUtil.parseObject(JsonUtil.parseJsonObject(baseModel.getData()).optString("member"), Member.class);
+            Member member=JsonUtil.parseObject(JsonUtil.parseJsonObject(baseModel.getData()).optString("member"), Member.class);
             App.getInstance().setMember(member);
             Intent mIntent = new Intent();
             mIntent.setAction("OPT_LOGIN_OUT");
