@@ -298,15 +298,15 @@ public class GoodDetailActivity extends BaseActivity{
 		if(result!=null){
 			switch (requestType) {
 			case 4001:
-				GoodDetailsModel mode = null;
+				GoodDetailsModel detailsModel = null;
 				try {
-					mode = JsonUtil.parseObject(result.toString(),
+					detailsModel = JsonUtil.parseObject(result.toString(),
 							GoodDetailsModel.class);
 				} catch (Exception e) {
 					send(task);
 					break;
 				}
-				goods = mode.getData();
+				goods = detailsModel.getData();
 				if(goods==null){
 					showToast("服务器错误");
 					break;
