@@ -137,8 +137,8 @@ public String getVATR() {
 public String getVATS() {
 	return VATS;
 }
-public void setConsumption(String consumption2) {
-	this.consumption = consumption2;
+public void setConsumption(String consumption) {
+	this.consumption = consumption;
 }
 public void setConsumptionTaxR(String consumptionTaxRR) {
 	this.consumptionTaxR = consumptionTaxRR;

@@ -138,8 +138,8 @@ public class JsonUtil {
 	 */
 	public static BuyStep1 parseBuyStep1(String json) {
 		BuyStep1 buyStep1 = new BuyStep1();
-		JSONObject obj = parseJsonObject(json);
-		JSONObject datas = obj.optJSONObject("datas");
+		JSONObject jsonObject = parseJsonObject(json);
+		JSONObject datas = jsonObject.optJSONObject("datas");
 		JSONObject store_cart_list = datas
 				.optJSONObject("store_cart_list");
 		store_cart_list = store_cart_list.optJSONObject(store_cart_list.keys().next());
@@ -155,7 +155,7 @@ public class JsonUtil {
 		JSONObject inv_info = datas.optJSONObject("inv_info");
 		buyStep1.setInv_info_content(inv_info.optString("content"));
 		buyStep1.setStr_date(datas.optString("str_date"));
-		buyStep1.setStr_time_list((List<StrTime>) parseList(datas.optString("str_time"), StrTime.class));
+		buyStep1.setStr_time_list(parseList(datas.optString("str_time"), StrTime.class));
 		return buyStep1;
 	}
 
