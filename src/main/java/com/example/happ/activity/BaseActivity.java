@@ -115,13 +115,13 @@ public abstract class BaseActivity extends FragmentActivity
 		{
 			// get 请求
 			httpUtils.send(HttpRequest.HttpMethod.GET, httpTask.getUrl(),
-					new BaseActivityGetCallback(this, httpTask));
+					new BaseActivityTaskCallback(this, httpTask));
 		}
 		else
 		{
 			// post 请求
 			httpUtils.send(HttpRequest.HttpMethod.POST, httpTask.getUrl(),
-					httpTask.getRequestParams(), new BaseActivityPostCallback(this,
+					httpTask.getRequestParams(), new BaseActivityTaskCallback(this,
 							httpTask));
 		}
 	}

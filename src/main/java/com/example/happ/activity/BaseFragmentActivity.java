@@ -112,13 +112,13 @@ public abstract class BaseFragmentActivity extends FragmentActivity
 		{
 			// get 请求
 			httpUtils.send(HttpRequest.HttpMethod.GET, httpTask.getUrl(),
-					new BaseFragmentGetCallback(this, httpTask));
+					new BaseFragmentTaskCallback(this, httpTask));
 		}
 		else
 		{
 			// post 请求
 			httpUtils.send(HttpRequest.HttpMethod.POST, httpTask.getUrl(),
-					httpTask.getRequestParams(), new BaseFragmentPostCallback(this,
+					httpTask.getRequestParams(), new BaseFragmentTaskCallback(this,
 							httpTask));
 		}
 	}

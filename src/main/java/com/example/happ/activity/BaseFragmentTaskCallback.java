@@ -8,13 +8,13 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
- * Same handling as BaseFragmentGetCallback.
+ * Records the result on the task and hands the task to the activity.
  */
-class BaseFragmentPostCallback extends RequestCallBack<Object> {
+class BaseFragmentTaskCallback extends RequestCallBack<Object> {
     final BaseFragmentActivity activity;
     private final HttpTask task;
 
-    BaseFragmentPostCallback(BaseFragmentActivity activity, HttpTask task) {
+    BaseFragmentTaskCallback(BaseFragmentActivity activity, HttpTask task) {
         this.activity = activity;
         this.task = task;
     }
@@ -24,7 +24,8 @@ class BaseFragmentPostCallback extends RequestCallBack<Object> {
         task.setSuccess(false);
         task.setHttpException(error);
 
-        // When the task shows a dialog, handleResponse runs only while that dialog is still open.
+        // Unlike the BaseActivity callbacks, there is no isFinishing check; a closed or missing
+        // dialog still drops the response.
         if (task.isShowDialog()) {
             Dialog dialog = task.getLoadingDialog();
             if (dialog != null && dialog.isShowing()) {

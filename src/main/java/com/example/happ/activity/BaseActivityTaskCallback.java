@@ -8,29 +8,32 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
- * Records the result on the task and hands the task to the activity.
+ * Stores the outcome on the task, then hands the task to the activity.
  */
-class BaseFragmentGetCallback extends RequestCallBack<Object> {
-    final BaseFragmentActivity activity;
+class BaseActivityTaskCallback extends RequestCallBack<Object> {
+    final BaseActivity activity;
     private final HttpTask task;
 
-    BaseFragmentGetCallback(BaseFragmentActivity activity, HttpTask task) {
+    BaseActivityTaskCallback(BaseActivity activity, HttpTask task) {
         this.activity = activity;
         this.task = task;
     }
 
     @Override
     public void onFailure(HttpException error, String msg) {
+        // The result is stored on the task before handleResponse reads it.
         task.setSuccess(false);
         task.setHttpException(error);
 
-        // Unlike the BaseActivity callbacks, there is no isFinishing check; a closed or missing
-        // dialog still drops the response.
+        // With a loading dialog, the response is handled only while the activity is running and
+        // the dialog is still showing; if the dialog is already closed, the result is dropped.
         if (task.isShowDialog()) {
             Dialog dialog = task.getLoadingDialog();
-            if (dialog != null && dialog.isShowing()) {
-                dialog.cancel();
-                activity.handleResponse(task);
+            if (!activity.isFinishing()) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                    activity.handleResponse(task);
+                }
             }
         } else {
             activity.handleResponse(task);
@@ -44,12 +47,15 @@ class BaseFragmentGetCallback extends RequestCallBack<Object> {
 
         if (task.isShowDialog()) {
             Dialog dialog = task.getLoadingDialog();
-            if (dialog != null && dialog.isShowing()) {
-                dialog.cancel();
-                activity.handleResponse(task);
+            if (!activity.isFinishing()) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                    activity.handleResponse(task);
+                }
             }
         } else {
             activity.handleResponse(task);
         }
     }
+
 }
